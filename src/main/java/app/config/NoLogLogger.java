@@ -1,0 +1,11 @@
+package app.config;
+
+/**
+ * 로그 출력을 차단하는 로거
+ */
+public final class NoLogLogger extends logging.BaseLogAdapter {
+    @Override
+    public boolean isLoggable(int logLevel, String tag) {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package app.deeplink
+
+/**
+ * Parsed from "agree"; turns ad notifications on.
+ */
+object AgreeCommand : ActionCommand()

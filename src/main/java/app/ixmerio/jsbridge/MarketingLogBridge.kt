@@ -1,0 +1,41 @@
+package app.ixmerio.jsbridge
+
+import android.webkit.JavascriptInterface
+import app.marketing.MarketingEventLogger
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.pelribex.posty.service.log.WebLogsFieldDeserializer
+import c5.a_2
+
+class MarketingLogBridge(
+    private val marketingEventLogger: MarketingEventLogger,
+) {
+    private val gson: Gson = GsonBuilder()
+        .registerTypeAdapter(Map::class.java, WebLogsFieldDeserializer())
+        .create()
+
+    @JavascriptInterface
+    fun logBraze(eventName: String, parameters: String) {
+        val type = object : a_2<Map<String, Any>>() {}.type
+        val map = gson.fromJson<Map<String, Any>>(parameters, type)!!
+        marketingEventLogger.logBraze(eventName, map)
+    }
+
+    @JavascriptInterface
+    fun logFacebook(eventName: String, parameters: String) {
+        val type = object : a_2<Map<String, Any>>() {}.type
+        val map = gson.fromJson<Map<String, Any>>(parameters, type)!!
+        marketingEventLogger.logFacebook(eventName, map)
+    }
+
+    @JavascriptInterface
+    fun logFirebase(eventName: String, parameters: String) {
+        val type = object : a_2<Map<String, Any>>() {}.type
+        val map = gson.fromJson<Map<String, Any>>(parameters, type)!!
+        marketingEventLogger.logFirebase(eventName, map)
+    }
+
+    companion object {
+        const val NAME = "pelribex-mkt"
+    }
+}

@@ -1,0 +1,10 @@
+package app.main
+
+import com.pelribex.posty.presentation.ui.main.MainActivity
+import kotlinx.coroutines.delay
+
+suspend fun clearFlagAfterDelay(activity: MainActivity){
+    // If cancelled during the 2000 ms delay, isNavigating is never reset.
+    delay(2000) // Wait for 2 seconds
+    activity.isNavigating = false
+}

@@ -1,0 +1,35 @@
+package app.preferences
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.config.AppEnvironment
+
+import app.main2.PreferenceKey
+import app.main2.IxmerioDefaultPrefs
+
+import app.network.SessionCookieJar
+
+import app.util.PrefsHelper
+
+class DevEnvViewModel : ViewModel() {
+	private val preferences = IxmerioDefaultPrefs.default
+	/**
+	 * Empty string when nothing is stored; edits stay in memory until saveDevEnvName writes them.
+	 */
+	val devEnvName = MutableLiveData(preferences.getString(PreferenceKey.DEV_ENV_NAME.key, ""))
+	/**
+	 * Captured once at construction, as are the values below; later changes are not seen here.
+	 */
+	val uuid = SessionCookieJar.userId.value
+	val fcmToken = preferences.getString(PreferenceKey.FCM_TOKEN.key, "") as String
+	val brazeDeviceId = preferences.getString(PreferenceKey.BRAZE_DEVICE_ID.key, "") as String
+	val brazeAlias = preferences.getString(PreferenceKey.DID_SET_BRAZE_USER_UUID_ALIAS.key, "") as String
+
+	val isDev = AppEnvironment.current() == AppEnvironment.DEV
+	val isProduction = AppEnvironment.current() == AppEnvironment.PRODUCTION
+
+	fun saveDevEnvName() {
+		PrefsHelper.set(preferences, PreferenceKey.DEV_ENV_NAME, devEnvName.value)
+	}
+}

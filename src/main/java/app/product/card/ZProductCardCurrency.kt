@@ -1,0 +1,12 @@
+package app.product.card
+
+data class ZProductCardCurrency(
+    val isPrefix: Boolean = false,
+    val currency: CharSequence = "",
+) : ProductCardItem {
+    /**
+     * Valid only with non-empty currency text; isPrefix plays no part.
+     */
+    override val isValid: Boolean
+        get() = currency.isNotEmpty()
+}

@@ -1,0 +1,12 @@
+package app.product.card
+
+data class ZProductCardFomo(
+    val iconImageUrl: String?,
+    val text: CharSequence?
+) : ProductCardItem {
+
+    /**
+     * An empty icon URL still counts; empty text does not.
+     */
+    override val isValid: Boolean get() = text.isNullOrEmpty().not() || iconImageUrl != null
+}

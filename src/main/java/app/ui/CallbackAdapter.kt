@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.activity.result.ActivityResultCallback
+import com.braze.BrazeUser
+import com.braze.events.IValueCallback
+import com.braze.ui.UserJavascriptInterfaceBase
+
+/**
+ * One instance can serve as both an activity result callback and a BrazeUser value callback.
+ */
+class CallbackAdapter<T : Any>(private val mode: Int, private val callback: (T) -> Unit) :
+    ActivityResultCallback<T>, IValueCallback<BrazeUser> {
+
+    // mode tells which launcher registered this callback
+    override fun onActivityResult(result: T) {
+        // Whatever the mode, the result goes to callback unchanged.
+        when (mode) {
+            0 -> callback(result)
+            1 -> callback(result)
+            2, 5 -> callback(result)
+            3 -> callback(result)
+            4 -> callback(result)
+            else -> callback(result)
+        }
+    }
+
+    override fun onSuccess(value: BrazeUser) {
+        UserJavascriptInterfaceBase.Companion.a(callback, value)
+    }
+}

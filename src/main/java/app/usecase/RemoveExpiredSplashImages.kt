@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.repository.SplashImageRepository
+
+class RemoveExpiredSplashImages(private val repository: SplashImageRepository) {
+    suspend operator fun invoke(now: Long) {
+        // Rewrites the stored list even when no image has expired at now.
+        repository.saveSplashImage(
+            current = repository
+                .getSplashImageList()
+                .toMutableList()
+                .apply { removeAll { splashImage -> splashImage.isExpired(now) } }
+        )
+    }
+}

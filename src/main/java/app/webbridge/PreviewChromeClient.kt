@@ -1,0 +1,39 @@
+package app.webbridge
+
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import cloud.ixmerio.sdk.IxmeRioPlayerPreviewWebView
+
+class PreviewChromeClient (private val owner: IxmeRioPlayerPreviewWebView) : WebChromeClient() {
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+        super.onProgressChanged(view, newProgress)
+        owner.listener?.onWebViewLoadingProgressChanged(newProgress)
+    }
+
+    /**
+     * Returning true stops the WebView from showing its own dialog; the page waits until the
+     * listener calls confirm.
+     */
+    override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+        owner.listener?.onJsAlert(
+            message = message,
+            onConfirm = { result?.confirm() },
+        )
+        return true
+    }
+
+    /**
+     * Same contract as onJsAlert, with cancel as the second way to resolve the dialog.
+     */
+    override fun onJsConfirm(view: WebView?, url: String?, message: String?,result: JsResult?): Boolean {
+        owner.listener?.onJsConfirm(
+            message = message,
+            onConfirm = { result?.confirm() },
+            onCancel = { result?.cancel() },
+        )
+        return true
+    }
+
+
+}

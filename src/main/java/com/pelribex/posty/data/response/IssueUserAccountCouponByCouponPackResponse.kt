@@ -1,0 +1,13 @@
+package com.pelribex.posty.data.response
+
+import Z4.c_2
+
+import com.pelribex.posty.domain.model.IssueCouponByPackResult
+
+/**
+ * The field's type is a domain model reused directly, not a data-layer class.
+ */
+data class IssueUserAccountCouponByCouponPackResponse(
+    @c_2("issueUserAccountCouponByCouponPack")
+    val result: IssueCouponByPackResult
+)

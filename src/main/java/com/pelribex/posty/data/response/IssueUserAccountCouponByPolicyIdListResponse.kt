@@ -1,0 +1,13 @@
+package com.pelribex.posty.data.response
+
+import Z4.c_2
+
+import com.pelribex.posty.domain.model.IssueCouponByPolicyResult
+
+/**
+ * The field's type is the domain-level IssueCouponByPolicyResult, reused as-is.
+ */
+data class IssueUserAccountCouponByPolicyIdListResponse(
+    @c_2("issueUserAccountCouponByPolicyIdList")
+    val result: IssueCouponByPolicyResult
+)

@@ -1,0 +1,19 @@
+package com.pelribex.posty.data.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The server nests the payload under saveUmdProduct, and result unwraps that one level.
+ */
+data class SaveUmdProductResponse(
+    @SerializedName("saveUmdProduct") val result: SaveUmdProduct
+) {
+
+    /**
+     * There is no SerializedName here, so the JSON key must be spelled exactly umdProductid.
+     */
+    data class SaveUmdProduct(
+        val umdProductid: String
+    )
+
+}

@@ -1,0 +1,196 @@
+package com.pelribex.posty.presentation.ui.browser
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.webkit.WebResourceError
+import android.webkit.WebView
+import androidx.core.view.isVisible
+import base.BaseActivity
+import app.browser.callbacks.BrowserJsBridge
+import app.browser.callbacks.BrowserWebChromeClient
+import app.browser.callbacks.BrowserWebViewClient
+import co.ab180.airbridge.Airbridge
+import com.pelribex.posty.presentation.ui.main.MainActivity
+import com.pelribex.posty.service.log.model.SceneName
+import app.databinding.ActivityBrowserBinding
+import app.log.AnalyticsLogger
+import log.ClickTarget
+import app.log.LogField
+import app.log.LogKey
+import app.log.LogObjectType
+import marketing.MarketingEventLogger
+import org.koin.android.ext.android.inject
+import app.config.StringRes
+import transition.TransitionAnimations
+import transition.TransitionType
+import app.ui.ActivityLaunchers
+import ui.WebErrors
+import app.usecase.TabRepository
+import app.ixmerio.jsbridge.AppJsBridge
+import app.ixmerio.jsbridge.AppWebViewClient
+import app.ixmerio.jsbridge.MarketingLogBridge
+import app.ixmerio.jsbridge.WebCookieHelper
+import app.ixmerio.jsbridge.WebSettingsMode
+import app.ixmerio.jsbridge.WebViewHelper
+
+open class BrowserActivity: BaseActivity() {
+    companion object {
+        val extraUrl = "EXTRA_URL"
+        val extraBrowserType = "EXTRA_BROWSER_TYPE"
+
+        fun startActivity(context: Context?, url: String, flag: Int? = null, transitionType: TransitionType = TransitionType.EnterSlideLeftExitSlideLeft) {
+            context?.let {
+                val intent = Intent(it, BrowserActivity::class.java).apply {
+                    putExtra(extraUrl, url)
+                    putExtra(extraBrowserType, BrowserType.NAVIGATION as Parcelable)
+                    this.flags = flag ?: Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                }
+                it.startActivity(intent)
+                TransitionAnimations.transition(it, transitionType)
+            }
+        }
+    }
+    protected lateinit var binding: ActivityBrowserBinding
+    private var postyWebChromeClient:BrowserWebChromeClient? = null
+    private val marketingEventLogger: MarketingEventLogger by inject()
+    private val jsBridge: MarketingLogBridge by inject()
+    private val updateCartItemCount: TabRepository by inject()
+    private val browserType: BrowserType? by lazy {
+        intent?.extras?.getParcelable(extraBrowserType)
+    }
+    private val windowWebViewClient : AppWebViewClient by lazy {
+        AppWebViewClient(this)
+    }
+    private val permissionLauncher = ActivityLaunchers.createMultiplePermissionLauncher(this) { result ->
+        postyWebChromeClient?.onPermissionResult(result)
+    }
+    private val activityResultLauncher = ActivityLaunchers.createActivityResultLauncher(this) { result ->
+        postyWebChromeClient?.onFileChooserResult(result)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBrowserBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.webView.apply {
+            setUpWebView(this)
+            postyWebChromeClient = BrowserWebChromeClient(this@BrowserActivity, permissionLauncher, activityResultLauncher).also {
+                setWebChromeClient(it)
+            }
+            webViewClient = BrowserWebViewClient(this@BrowserActivity)
+        }
+        binding.toolbar.apply {
+            setNavigationOnClickListener {
+                onBackPressed()
+            }
+        }
+        binding.ctErrorLayout.apply {
+            btErrorRetry.setOnClickListener {
+                val url = this@BrowserActivity.intent.extras?.getString(extraUrl)
+                url?.let { binding.webView.loadUrl(it) }
+            }
+        }
+        getIntent().apply {
+            if (!this.hasExtra(extraUrl)) {
+                finish()
+                return
+            }
+        }
+        intent?.getStringExtra(extraUrl)?.let {
+            binding.webView.loadUrl(it)
+        }
+    }
+
+    private fun setUpWebView(view: WebView) {
+        WebCookieHelper.acceptThirdPartyCookies(view)
+        WebViewHelper.setUpSettings(view, WebSettingsMode.ZOOMABLE_AND_MULTI_WINDOWS)
+        val browserJsBridge = BrowserJsBridge(this, binding.webView)
+        view.addJavascriptInterface(AppJsBridge(browserJsBridge), "posty")
+        view.addJavascriptInterface(jsBridge, "pelribex-mkt")
+        Airbridge.setJavascriptInterface(view, view.context.getString(StringRes.airbridge_web_token))
+    }
+
+    private fun showErrorView(error: WebResourceError) {
+        binding.apply {
+            webView.stopLoading()
+            webView.isVisible = false
+            ctErrorLayout.apply {
+                root.isVisible = true
+                if (WebErrors.isNetworkError(error)) {
+                    tvErrorTitle.setText(StringRes.network_error_title)
+                    tvErrorMessage.setText(StringRes.network_error_message)
+                } else {
+                    tvErrorTitle.setText(StringRes.server_error_title)
+                    tvErrorMessage.setText(StringRes.server_error_message)
+                }
+            }
+        }
+    }
+
+    private fun startMainActivity(url: String?) {
+        MainActivity.startActivity(this, deepLink = url)
+        finish()
+    }
+
+    override fun onBackPressed() {
+        AnalyticsLogger.logClick(sceneNameString, objectType = LogObjectType.ButtonType(ClickTarget.SYSTEM_BACK).get())
+        // An open popup window is closed first, then the page history is used
+        val popupWindow = WebViewHelper.visibleWebView(binding.flWebContainer, binding.webView)
+        if (popupWindow != null) {
+            popupWindow.evaluateJavascript( "window.close()", null)
+        } else {
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
+            } else {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.webView.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (binding.ctErrorLayout.root.isVisible) {
+            binding.webView.reload()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        WebCookieHelper.onPause()
+        binding.webView.onPause()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.getStringExtra(extraUrl)?.let {
+            binding.webView.loadUrl(it)
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        TransitionAnimations.transitionEnterSlideRightExitSlideRight(this@BrowserActivity)
+    }
+
+    override fun getSceneName(): SceneName {
+        return SceneName.BROWSER
+    }
+
+    override fun getLogParameters(): LinkedHashMap<LogKey, Any?> {
+        return linkedMapOf(
+            LogField.PAGE_URL to binding.webView.url,
+            LogField.BROWSER_TYPE to browserType?.lowerCased().orEmpty()
+        )
+    }
+
+    final override fun onDestroy() {
+        WebViewHelper.destroy(binding.flWebContainer)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelribex.posty.presentation.ui.deeplink
+
+import co.ab180.airbridge.Airbridge
+
+import i.j_2
+
+/**
+ * 에어브릿지 딥링크만 처리하는 액티비티입니다.
+ */
+class AirbridgeAppLinkHandleActivity : j_2() {
+
+    override fun onResume() {
+        super.onResume()
+        Airbridge.getDeeplink(intent, AirbridgeDeeplinkCallback(this))
+    }
+}

@@ -1,0 +1,158 @@
+package com.pelribex.posty.service.log.model
+
+import app.log.LogCategory
+import app.log.LogEntry
+import app.log.LogKey
+import app.log.LogName
+import app.log.LogObject
+
+/**
+ * Every constructor argument has a default here, including the name, so a GroupLog can be built
+ * with no arguments at all.
+ */
+class GroupLog : LogEntry {
+    /**
+     * With no arguments, name falls back to SceneName.UNKNOWN and category to LogCategory.GROUP.
+     * GroupLog() resolves to this overload, not the full constructor, because Kotlin prefers the
+     * candidate that needs no defaults.
+     */
+    constructor() : this(
+        name = SceneName.UNKNOWN,
+        category = DEFAULT_CATEGORY,
+        navigationSub = null,
+        logObject = null,
+        data = null,
+        temporary = false,
+        parameters = null,
+    )
+
+    constructor(
+        name: LogName,
+        category: LogCategory
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = null,
+        logObject = null,
+        data = null,
+        temporary = false,
+        parameters = null,
+    )
+
+    constructor(
+        name: LogName,
+        category: LogCategory,
+        navigationSub: LinkedHashMap<LogKey, Any>?
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = navigationSub,
+        logObject = null,
+        data = null,
+        temporary = false,
+        parameters = null,
+    )
+
+    constructor(
+        name: LogName,
+        category: LogCategory,
+        navigationSub: LinkedHashMap<LogKey, Any>?,
+        logObject: LogObject?
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = navigationSub,
+        logObject = logObject,
+        data = null,
+        temporary = false,
+        parameters = null,
+    )
+
+    constructor(
+        name: LogName,
+        category: LogCategory,
+        navigationSub: LinkedHashMap<LogKey, Any>?,
+        logObject: LogObject?,
+        data: LinkedHashMap<LogKey, Any>?
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = navigationSub,
+        logObject = logObject,
+        data = data,
+        temporary = false,
+        parameters = null,
+    )
+
+    /**
+     * temporary is passed through as given, so a null here reaches the field unchanged.
+     */
+    constructor(
+        name: LogName,
+        category: LogCategory,
+        navigationSub: LinkedHashMap<LogKey, Any>?,
+        logObject: LogObject?,
+        data: LinkedHashMap<LogKey, Any>?,
+        temporary: Boolean?
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = navigationSub,
+        logObject = logObject,
+        data = data,
+        temporary = temporary,
+        parameters = null,
+    )
+
+    /**
+     * When no category is given, the entry is filed under LogCategory.GROUP.
+     */
+    constructor(
+        name: LogName,
+    ) : this(
+        name = name,
+        category = DEFAULT_CATEGORY,
+        navigationSub = null,
+        logObject = null,
+        data = null,
+        temporary = false,
+        parameters = null,
+    )
+
+    override val name: LogName
+    override val category: LogCategory
+    override val navigationSub: LinkedHashMap<LogKey, Any>?
+    override val logObject: LogObject?
+    override var data: LinkedHashMap<LogKey, Any>?
+    override var temporary: Boolean?
+    override val parameters: LinkedHashMap<LogKey, Any>?
+
+    constructor(
+        name: LogName = SceneName.UNKNOWN,
+        category: LogCategory = DEFAULT_CATEGORY,
+        navigationSub: LinkedHashMap<LogKey, Any>? = null,
+        logObject: LogObject? = null,
+        data: LinkedHashMap<LogKey, Any>? = null,
+        temporary: Boolean? = false,
+        parameters: LinkedHashMap<LogKey, Any>? = null,
+    ) {
+        this.name = name
+        this.category = category
+        this.navigationSub = navigationSub
+        this.logObject = logObject
+        this.data = data
+        this.temporary = temporary
+        this.parameters = parameters
+    }
+
+    /**
+     * These forward to the LogEntry implementations without change.
+     */
+    override fun getClientAccessTime(): Long? = super.getClientAccessTime()
+    override fun getToLogDatas(): Map<String, Any> = super.getToLogDatas()
+    override fun setTemporary() = super.setTemporary()
+
+    companion object {
+        private val DEFAULT_CATEGORY = LogCategory.GROUP
+    }
+}

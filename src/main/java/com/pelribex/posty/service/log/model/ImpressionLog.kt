@@ -1,0 +1,135 @@
+package com.pelribex.posty.service.log.model
+
+import app.log.LogCategory
+import app.log.LogEntry
+import app.log.LogKey
+import app.log.LogName
+import app.log.LogObject
+
+/**
+ * Every shorter constructor delegates to the full one. They set temporary to false and parameters
+ * to null unless they pass the value through, so only the full constructor can set parameters.
+ */
+class ImpressionLog : LogEntry {
+    constructor(
+        name: LogName,
+        category: LogCategory,
+        logObject: LogObject?
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = null,
+        logObject = logObject,
+        data = null,
+        temporary = false,
+        parameters = null,
+    )
+
+    constructor(
+        name: LogName,
+        category: LogCategory,
+        navigationSub: LinkedHashMap<LogKey, Any>?,
+        logObject: LogObject?
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = navigationSub,
+        logObject = logObject,
+        data = null,
+        temporary = false,
+        parameters = null,
+    )
+
+    constructor(
+        name: LogName,
+        category: LogCategory,
+        navigationSub: LinkedHashMap<LogKey, Any>?,
+        logObject: LogObject?,
+        data: LinkedHashMap<LogKey, Any>?
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = navigationSub,
+        logObject = logObject,
+        data = data,
+        temporary = false,
+        parameters = null,
+    )
+
+    /**
+     * temporary is passed through as given, so a null here reaches the field unchanged.
+     */
+    constructor(
+        name: LogName,
+        category: LogCategory,
+        navigationSub: LinkedHashMap<LogKey, Any>?,
+        logObject: LogObject?,
+        data: LinkedHashMap<LogKey, Any>?,
+        temporary: Boolean?
+    ) : this(
+        name = name,
+        category = category,
+        navigationSub = navigationSub,
+        logObject = logObject,
+        data = data,
+        temporary = temporary,
+        parameters = null,
+    )
+
+    /**
+     * When no category is given, the entry is filed under LogCategory.IMPRESSION.
+     */
+    constructor(
+        name: LogName,
+        logObject: LogObject?
+    ) : this(
+        name = name,
+        category = DEFAULT_CATEGORY,
+        navigationSub = null,
+        logObject = logObject,
+        data = null,
+        temporary = false,
+        parameters = null,
+    )
+
+    /**
+     * Only the full constructor below assigns these fields. Its logObject has no default, so every
+     * caller must pass one, even if it is null.
+     */
+    override val name: LogName
+    override val category: LogCategory
+    override val navigationSub: LinkedHashMap<LogKey, Any>?
+    override val logObject: LogObject?
+    override val data: LinkedHashMap<LogKey, Any>?
+    override var temporary: Boolean?
+    override val parameters: LinkedHashMap<LogKey, Any>?
+
+    constructor(
+        name: LogName,
+        category: LogCategory = DEFAULT_CATEGORY,
+        navigationSub: LinkedHashMap<LogKey, Any>? = null,
+        logObject: LogObject?,
+        data: LinkedHashMap<LogKey, Any>? = null,
+        temporary: Boolean? = false,
+        parameters: LinkedHashMap<LogKey, Any>? = null,
+    ) {
+        this.name = name
+        this.category = category
+        this.navigationSub = navigationSub
+        this.logObject = logObject
+        this.data = data
+        this.temporary = temporary
+        this.parameters = parameters
+    }
+
+    /**
+     * These forward to the LogEntry implementations without change.
+     */
+    override fun getClientAccessTime(): Long? = super.getClientAccessTime()
+    override fun getToLogDatas(): Map<String, Any> = super.getToLogDatas()
+    override fun setTemporary() = super.setTemporary()
+
+    companion object {
+        private val DEFAULT_CATEGORY = LogCategory.IMPRESSION
+    }
+}
