@@ -7,5 +7,5 @@ import app.resources.DebugSettings
  */
 fun throwIfDebug(exception: Exception) {
     // Outside debug mode the exception is dropped silently and the caller carries on.
-    if (DebugSettings.isDebugMode()) throw exception
+    if (DebugSettings.INSTANCE.isDebugMode) throw exception
 }

@@ -13,6 +13,5 @@ class ServerException(
     val errorTitle = contents?.title ?: description
     val errorMessage = contents?.body
 
-    override val localizedMessage: String?
-        get() = errorTitle ?: super.localizedMessage
+    override fun getLocalizedMessage(): String? = errorTitle ?: super.getLocalizedMessage()
 }
