@@ -1,0 +1,6 @@
+/* Stand-in for the Airbridge SDK (attribution; not served by any package registry): only the members the app calls. */
+package co.ab180.airbridge;
+
+public interface OnSuccess<T> {
+    void invoke(T result);
+}
