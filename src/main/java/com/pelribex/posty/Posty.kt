@@ -1,6 +1,16 @@
 package com.pelribex.posty
 
 import app.log.AnalyticsLogger
+import app.config.ActivityTracker
+import app.config.AppEnvironment
+import app.config.BrazeDeviceSyncJob
+import app.config.DeepLinkAttributionListener
+import app.config.EnvironmentCompanion
+import app.config.InAppMessageLogListener
+import app.config.LambdaDispatcher
+import app.config.MetadataFetchJob
+import app.config.MetadataPollingTimer
+import app.config.NoLogLogger
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -29,9 +39,9 @@ import com.pelribex.posty.presentation.ui.main.MainActivity
 import com.pelribex.posty.presentation.ui.splash.SplashActivity
 import com.pelribex.posty.service.log.model.SystemLogName
 import config.ProviderConfig
-import cookie.UserCookieJar
+import app.network.ZibetCookieJar
 import deeplink.DeeplinkHandler
-import extension.isMainLaunched
+import app.ui.ActivityLaunchers.isMainLaunched
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +63,7 @@ import app.main2.NotificationSeenTracker
 import app.main2.PushNotificationManager
 import app.main2.IxmeRioManager
 import app.main2.IxmerioDefaultPrefs
-import tracker.ActivityTracker2
+import app.deeplink.DeeplinkActivityCallbacks
 import app.usecase.TabRepository
 import app.usecase.UpdateAirbridgeData
 import usecase.UpdateAirbridgeIdIfNeeded
@@ -65,17 +75,17 @@ open class Posty : Application(), LifecycleEventObserver {
 
     private val providerConfig: ProviderConfig by inject()
 
-    private val userStatus: PushNotificationManager by inject()
+    internal val userStatus: PushNotificationManager by inject()
 
     private val notificationSeen: NotificationSeenTracker by inject()
 
-    private val metadataService: AppMetadataLoader by inject()
+    internal val metadataService: AppMetadataLoader by inject()
 
-    private val updateCartItemCount: TabRepository by inject()
+    internal val updateCartItemCount: TabRepository by inject()
 
-    private val updateAirbridgeIdIfNeeded: UpdateAirbridgeIdIfNeeded by inject()
+    internal val updateAirbridgeIdIfNeeded: UpdateAirbridgeIdIfNeeded by inject()
 
-    private val updateAirbridgeDataIfNeeded: UpdateAirbridgeData by inject()
+    internal val updateAirbridgeDataIfNeeded: UpdateAirbridgeData by inject()
 
     private val silentPushSubscriber: FcmTopicSubscriber by inject()
 
@@ -83,7 +93,7 @@ open class Posty : Application(), LifecycleEventObserver {
      * SupervisorJob keeps one failing launch from cancelling the other jobs here; all of them
      * start on the main thread.
      */
-    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * While true, returning to the foreground never resets the main screen, so a deep link in
@@ -120,13 +130,13 @@ open class Posty : Application(), LifecycleEventObserver {
         FullScreenBrowserActivity.startActivity(mainActivityRef?.get(), url)
     }
 
-    private fun fetchMetadata() {
+    fun fetchMetadata() {
         if (isMainLaunched()) {
-            appScope.launch(block = MetadataRefreshJob(this))
+            appScope.launch(block = MetadataFetchJob(this))
         }
     }
 
-    private fun startForegroundTasks() {
+    fun startForegroundTasks() {
         AnalyticsLogger.logSystem(SystemLogName.FOREGROUND)
         userStatus.updateStatusIfHasSetUser()
         notificationSeen.updateUserNotificationSeenDate()
@@ -137,7 +147,7 @@ open class Posty : Application(), LifecycleEventObserver {
         refreshTimer = null
         // refreshInterval is in seconds, so 300 becomes 300000 ms.
         val refreshIntervalMillis = TimeUnit.SECONDS.toMillis(metadataService.tabConfig.refreshInterval)
-        refreshTimer = RefreshTimer(refreshIntervalMillis, this).start()
+        refreshTimer = MetadataPollingTimer(refreshIntervalMillis, this).start()
 
         // 백그라운드 시간이 기준을 넘으면 메인 화면을 새로 시작
         backgroundTimestamp?.let { timestamp ->
@@ -159,7 +169,7 @@ open class Posty : Application(), LifecycleEventObserver {
         }
     }
 
-    private suspend fun subscribeSilentPushTopicIfNeeded() {
+    internal suspend fun subscribeSilentPushTopicIfNeeded() {
         val localFcmToken = userStatus.localFcmToken
         // With no stored FCM token there is nothing to subscribe with.
         if (localFcmToken.isNotEmpty()) {
@@ -170,13 +180,13 @@ open class Posty : Application(), LifecycleEventObserver {
     override fun onCreate() {
         super.onCreate()
         // Koin must start before any injected property or get() call below is first read.
-        startKoin(LambdaDispatcher(this))
+        startKoin { LambdaDispatcher(this@Posty, 0)(this) }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         registerActivityLifecycleCallbacks(ActivityTracker(this))
-        registerActivityLifecycleCallbacks(ActivityTracker2())
+        registerActivityLifecycleCallbacks(DeeplinkActivityCallbacks())
 
-        k6.f_2.addLogAdapter(NoLogLogger())
+        com.orhanobut.logger.Logger.addLogAdapter(NoLogLogger())
 
         val brazeInstance = Braze.getInstance(this)
 
@@ -197,7 +207,7 @@ open class Posty : Application(), LifecycleEventObserver {
         )
 
         // Braze 사용자 정보 전달
-        UserCookieJar.userId.value?.let { userId ->
+        ZibetCookieJar.userId.value?.let { userId ->
             CoroutineScope(Dispatchers.IO).launch(block = BrazeDeviceSyncJob(this, userId, brazeInstance))
         }
 
@@ -226,7 +236,7 @@ open class Posty : Application(), LifecycleEventObserver {
         // 에어브릿지가 생성한 UUID 값을 fetch.
         Airbridge.fetchAirbridgeGeneratedUUID(DeepLinkAttributionListener(this))
 
-        val userId = UserCookieJar.userId.value
+        val userId = ZibetCookieJar.userId.value
         Airbridge.setDeviceAlias("braze_device_id", brazeInstance.deviceId)
 
         Airbridge.getCurrentUser().setId(userId)
@@ -272,7 +282,7 @@ open class Posty : Application(), LifecycleEventObserver {
         }
 
         // Webview 디버깅 (production 이외)
-        if (ServerType.current() != ServerType.PRODUCTION) {
+        if (EnvironmentCompanion.current() != AppEnvironment.PRODUCTION) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
@@ -281,7 +291,7 @@ open class Posty : Application(), LifecycleEventObserver {
         userStatus.createNotificationChannel()
 
         appScope.launch(block = MetadataFetchJob(this))
-        appScope.launch(block = MetadataPollingTimer(this))
+        refreshTimer = MetadataPollingTimer(TimeUnit.SECONDS.toMillis(metadataService.tabConfig.refreshInterval), this).start()
 
         IxmeRioManager.init(this)
 
