@@ -1,6 +1,6 @@
 package app.config
 
-import W7.launch
+import kotlinx.coroutines.launch
 import co.ab180.airbridge.OnAttributionResultReceiveListener
 import co.ab180.airbridge.OnSuccess
 import com.facebook.applinks.AppLinkData
@@ -16,13 +16,13 @@ class DeepLinkAttributionListener(private val app: Posty) :
     /**
      * The ID update runs in appScope, so this callback returns before it completes.
      */
-    override fun invoke(airbridgeId: String) { app.appScope.launch(block = AirbridgeIdUpdateJob(app, airbridgeId, null)) }
+    override fun invoke(airbridgeId: String) { app.appScope.launch(block = AirbridgeIdUpdateJob(app, airbridgeId)) }
     override fun onAttributionResultReceived(result: Map<String, String>) {
         val channel = result["attributedChannel"]
         val campaign = result["attributedCampaign"]
         // One non-empty value is enough to launch the job, and the other may still be null or
         // empty.
-        if (!channel.isNullOrEmpty() || !campaign.isNullOrEmpty()) app.appScope.launch(block = UserEventJob(app, channel, campaign, null))
+        if (!channel.isNullOrEmpty() || !campaign.isNullOrEmpty()) app.appScope.launch(block = UserEventJob(app, channel, campaign))
     }
     override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
         // A null appLinkData or targetUri means there is no deferred link, so no activity starts.

@@ -1,17 +1,18 @@
 package app.config
 
-import app.session.UserSession
-import app.usecase.UserEventUseCase
+import app.network.ZibetCookieJar
+import app.usecase.SaveAirbridgeConversionData
 import com.pelribex.posty.Posty
-import z8.getDefaultScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.android.ext.android.getKoinScope as getDefaultScope
 
 class UserEventJob(
     val posty: Posty, val eventName: String?, val eventData: String?,
-) : suspend (W7.I_2) -> Unit {
-    override suspend fun invoke(scope: W7.I_2) {
-        val useCase: UserEventUseCase = posty.getDefaultScope().get(UserEventUseCase::class, null, null)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val useCase: SaveAirbridgeConversionData = posty.getDefaultScope().get(SaveAirbridgeConversionData::class, null, null)
         // The user id is read when the job runs, not when it was built, and may be null.
-        val userId: String? = UserSession.userId.value
+        val userId: String? = ZibetCookieJar.userId.value
         useCase.invoke(userId, eventName, eventData)
     }
 }
