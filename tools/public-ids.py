@@ -8,7 +8,7 @@ Run after adding resources:  mvn -q generate-sources && python3 tools/public-ids
 import glob, os, re, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TYPES = {0x02: "anim", 0x06: "color", 0x08: "drawable", 0x09: "font", 0x0a: "id", 0x0d: "layout",
+TYPES = {0x02: "animator", 0x06: "color", 0x08: "drawable", 0x09: "font", 0x0a: "id", 0x0d: "layout",
          0x0e: "mipmap", 0x10: "string"}
 FIELD = re.compile(r"public\s+static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;")
 

@@ -18,7 +18,7 @@ class ResourceIdTablesTest {
         AnimRes::class.java, FontRes::class.java, MipmapRes::class.java, app.ui.ids.ViewIds::class.java,
     )
 
-    private val TYPES = mapOf(0x02 to "anim", 0x06 to "color", 0x08 to "drawable", 0x09 to "font", 0x0a to "id",
+    private val TYPES = mapOf(0x02 to "animator", 0x06 to "color", 0x08 to "drawable", 0x09 to "font", 0x0a to "id",
         0x0d to "layout", 0x0e to "mipmap", 0x10 to "string")
 
     @Test fun everyTableIdThatExistsHasTheTablesValue() {

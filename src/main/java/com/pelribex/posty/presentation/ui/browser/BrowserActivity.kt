@@ -23,8 +23,8 @@ import app.log.LogObjectType
 import marketing.MarketingEventLogger
 import org.koin.android.ext.android.inject
 import app.config.StringRes
-import transition.TransitionAnimations
-import transition.TransitionType
+import app.transition.TransitionAnimations
+import app.transition.TransitionType
 import app.ui.ActivityLaunchers
 import ui.WebErrors
 import app.usecase.TabRepository

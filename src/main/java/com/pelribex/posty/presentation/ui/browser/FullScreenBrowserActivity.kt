@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import transition.TransitionAnimations
-import transition.TransitionType
+import app.transition.TransitionAnimations
+import app.transition.TransitionType
 
 class FullScreenBrowserActivity: BrowserActivity() {
     companion object {

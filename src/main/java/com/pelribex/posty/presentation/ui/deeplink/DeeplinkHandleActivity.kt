@@ -46,8 +46,8 @@ import i.j_2
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
-import transition.TransitionAnimations
-import transition.TransitionType
+import app.transition.TransitionAnimations
+import app.transition.TransitionType
 
 class DeeplinkHandleActivity : j_2() {
 

@@ -10,7 +10,7 @@ import app.config.LayoutIds
 import app.databinding.ActivityDevSettingBinding
 import app.preferences.DevEnvViewModel
 import app.sheet.BaseActivity
-import app.transition.Animations
+import app.transition.TransitionAnimations
 import app.transition.TransitionType
 import com.pelribex.posty.service.log.model.SceneName
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,7 +37,7 @@ class DevSettingActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        Animations.transitionEnterSlideRightExitSlideRight(this)
+        TransitionAnimations.transitionEnterSlideRightExitSlideRight(this)
     }
 
     /**
@@ -52,7 +52,7 @@ class DevSettingActivity : BaseActivity() {
         fun start(context: Context, transitionType: TransitionType = TransitionType.EnterSlideLeftExitSlideLeft): Intent {
             return Intent(context, DevSettingActivity::class.java).apply {
                 context.startActivity(this)
-                Animations.transition(context, transitionType)
+                TransitionAnimations.transition(context, transitionType)
             }
         }
     }

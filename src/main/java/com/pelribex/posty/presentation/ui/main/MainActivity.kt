@@ -17,8 +17,8 @@ import com.pelribex.posty.presentation.ui.browser.FullScreenBrowserActivity
 import com.pelribex.posty.service.log.model.SceneName
 import app.account.UserSession
 import app.common.ToastUtil
-import app.common.TransitionAnimations
-import app.common.TransitionType
+import app.transition.TransitionAnimations
+import app.transition.TransitionType
 import app.common.WebViewUtils
 import app.config.ApiConfig
 import app.config.DimenRes
