@@ -1,6 +1,6 @@
 package app.config
 
-import app.main2.KeyedPrefKey
+import app.main2.PreferenceKey
 import app.main2.IxmerioDefaultPrefs
 import java.net.URL
 
@@ -12,7 +12,7 @@ object ApiConfig {
     private val host: String = when (EnvironmentCompanion.current()) {
         // DEV 환경에서는 저장된 DEV_ENV_NAME 값을 읽어 포맷 인자로 넘긴다.
         AppEnvironment.DEV -> {
-            val envName = IxmerioDefaultPrefs.default.getString(KeyedPrefKey.DEV_ENV_NAME.key, "") as String
+            val envName = IxmerioDefaultPrefs.default.getString(PreferenceKey.DEV_ENV_NAME.key, "") as String
             String.format("shop.example", if (envName.length != 0) "-" + envName else "")
         }
         else -> "shop.example"
