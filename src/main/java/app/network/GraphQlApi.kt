@@ -32,7 +32,7 @@ import retrofit2.http.POST
  * Each method posts to the operation name as a path relative to GRAPHQL_BASE_URL. The path string,
  * not the Kotlin method name, decides the endpoint.
  */
-internal interface GraphQlApi {
+interface GraphQlApi {
     @POST("GetCartItemsCount")
     suspend fun cartItemsCount(
         @Body body: GraphRequestBody,

@@ -16,7 +16,7 @@ import retrofit2.http.Url
  * Raw-body calls: the caller supplies both the target URL and an already encoded body, and gets
  * the unparsed response back.
  */
-internal interface RestApi {
+interface RestApi {
     @POST
     suspend fun post(
         @Url url: String,

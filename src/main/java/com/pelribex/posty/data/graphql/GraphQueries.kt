@@ -12,7 +12,7 @@ import com.pelribex.posty.data.model.UpdateUserAppNotiStatusInput
 import com.pelribex.posty.data.request.GraphRequestBody
 import org.koin.core.component.KoinComponent
 import query.QueryResourceProvider
-import res.QueryRes
+import app.config.StringRes as QueryRes
 
 /**
  * Each subtype's own properties form the variables object sent with its query, so a property name

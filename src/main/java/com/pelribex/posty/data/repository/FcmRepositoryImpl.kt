@@ -2,7 +2,7 @@ package com.pelribex.posty.data.repository
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.main2.DefaultPrefs
+import app.main2.IxmerioDefaultPrefs
 import app.network.GraphQlApi
 import com.pelribex.posty.data.graphql.GraphQueries
 import com.pelribex.posty.data.model.SubscribeFcmRegistrationTokenToTopicInput
@@ -16,7 +16,7 @@ class FcmRepositoryImpl(private val remoteDataSource: GraphQlApi): FcmRepository
      * Statuses are stored by the enum constant's name, so renaming a constant orphans its saved
      * value.
      */
-    private val preference: SharedPreferences = DefaultPrefs.default
+    private val preference: SharedPreferences = IxmerioDefaultPrefs.default
 
     override suspend fun getSubscriptionTopicStatus(topic: FcmTopic): Boolean {
         // A topic that was never saved reads as not subscribed.
@@ -44,9 +44,9 @@ class FcmRepositoryImpl(private val remoteDataSource: GraphQlApi): FcmRepository
         ).toRequestBody()
 
         val response = remoteDataSource.subscribeFcmRegistrationTokenToTopic(requestBody)
-        val data = GraphResponseParser.parse(response) as GraphResult
+        val data = GraphResponseParser.parse(response) as GraphResult<Boolean>
 
-        return data.result
+        return data.result == true
     }
 
 }

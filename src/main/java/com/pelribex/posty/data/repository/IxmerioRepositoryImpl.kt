@@ -1,10 +1,10 @@
 package com.pelribex.posty.data.repository
 
-import parser.GraphResponseParser
+import com.pelribex.posty.data.response.GraphResponseParser
 
 import app.network.GraphQlApi
 
-import repository.ShopLiveRepository
+import com.pelribex.posty.domain.repository.ShopLiveRepository
 
 import com.pelribex.posty.data.graphql.GraphQueries
 import com.pelribex.posty.data.response.GenerateZibetIxmerioJwtTokenResponse

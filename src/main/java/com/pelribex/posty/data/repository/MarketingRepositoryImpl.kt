@@ -7,16 +7,16 @@ import com.pelribex.posty.data.model.SetUserAttributeInput
 import com.pelribex.posty.data.response.CreateBrazeUserResponse
 import com.pelribex.posty.data.response.SetUserAttributeResponse
 import app.network.GraphQlApi
-import parser.GraphResponseParser
-import prefs.DefaultPrefs
-import app.main2.KeyedPrefKey
-import repository.MarketingRepository
+import com.pelribex.posty.data.response.GraphResponseParser
+import app.main2.IxmerioDefaultPrefs
+import app.main2.PreferenceKey
+import com.pelribex.posty.domain.repository.MarketingRepository
 import app.util.PrefsHelper
 
 class MarketingRepositoryImpl(
     private val remoteDataSource: GraphQlApi,
 ) : MarketingRepository {
-    private val preference: SharedPreferences = DefaultPrefs.default
+    private val preference: SharedPreferences = IxmerioDefaultPrefs.default
 
     override suspend fun createBrazeUser(
         userUuid: String?,
@@ -34,37 +34,37 @@ class MarketingRepositoryImpl(
 
     override fun getSavedBrazeDeviceId(): String {
         // Falls back to an empty string when no id has been saved, so callers never get null.
-        return preference.getString(KeyedPrefKey.BRAZE_DEVICE_ID.key, "") as String
+        return preference.getString(PreferenceKey.BRAZE_DEVICE_ID.key, "") as String
     }
 
     override fun hasChangesAirbridgeConversionData(): Boolean {
-        return preference.getBoolean(KeyedPrefKey.HAS_CHANGES_AIRBRIDGE_CONVERSION_DATA.key, false)
+        return preference.getBoolean(PreferenceKey.HAS_CHANGES_AIRBRIDGE_CONVERSION_DATA.key, false)
     }
 
     override fun hasChangesAirbridgeId(): Boolean {
-        return preference.getBoolean(KeyedPrefKey.HAS_CHANGES_AIRBRIDGE_ID.key, false)
+        return preference.getBoolean(PreferenceKey.HAS_CHANGES_AIRBRIDGE_ID.key, false)
     }
 
     override fun saveAirbridgeConversionData(channel: String?, campaign: String?) {
-        val currentChannel = preference.getString(KeyedPrefKey.AIRBRIDGE_CHANNEL.key, null)
-        val currentCampaign = preference.getString(KeyedPrefKey.AIRBRIDGE_CAMPAIGN.key, null)
+        val currentChannel = preference.getString(PreferenceKey.AIRBRIDGE_CHANNEL.key, null)
+        val currentCampaign = preference.getString(PreferenceKey.AIRBRIDGE_CAMPAIGN.key, null)
         // A null stored value equals a null argument, so saving the same pair again, including two
         // nulls, leaves the change flag as it was.
         if (currentChannel != channel || currentCampaign != campaign) {
-            PrefsHelper.set(preference, KeyedPrefKey.AIRBRIDGE_CHANNEL, channel)
-            PrefsHelper.set(preference, KeyedPrefKey.AIRBRIDGE_CAMPAIGN, campaign)
-            PrefsHelper.set(preference, KeyedPrefKey.HAS_CHANGES_AIRBRIDGE_CONVERSION_DATA,
+            PrefsHelper.set(preference, PreferenceKey.AIRBRIDGE_CHANNEL, channel)
+            PrefsHelper.set(preference, PreferenceKey.AIRBRIDGE_CAMPAIGN, campaign)
+            PrefsHelper.set(preference, PreferenceKey.HAS_CHANGES_AIRBRIDGE_CONVERSION_DATA,
                 true)
         }
     }
 
     override fun saveAirbridgeId(airbridgeId: String) {
         val currentValue =
-            preference.getString(KeyedPrefKey.AIRBRIDGE_ID.key, null)
+            preference.getString(PreferenceKey.AIRBRIDGE_ID.key, null)
         // Saving an identical id again writes nothing and leaves the flag alone.
         if (currentValue != airbridgeId) {
-            PrefsHelper.set(preference, KeyedPrefKey.AIRBRIDGE_ID, airbridgeId)
-            PrefsHelper.set(preference, KeyedPrefKey.HAS_CHANGES_AIRBRIDGE_ID, true)
+            PrefsHelper.set(preference, PreferenceKey.AIRBRIDGE_ID, airbridgeId)
+            PrefsHelper.set(preference, PreferenceKey.HAS_CHANGES_AIRBRIDGE_ID, true)
         }
     }
 
@@ -72,13 +72,13 @@ class MarketingRepositoryImpl(
      * Unlike the Airbridge setters, this always writes and keeps no change flag.
      */
     override fun saveBrazeDeviceId(brazeDeviceId: String) {
-        PrefsHelper.set(preference, KeyedPrefKey.BRAZE_DEVICE_ID, brazeDeviceId)
+        PrefsHelper.set(preference, PreferenceKey.BRAZE_DEVICE_ID, brazeDeviceId)
     }
 
-    override suspend fun updateAirbridgeData(userUuid: String?,): Boolean {
-        val airbridgeId = preference.getString(KeyedPrefKey.AIRBRIDGE_ID.key, null)
-        val airbridgeChannel = preference.getString(KeyedPrefKey.AIRBRIDGE_CHANNEL.key, null)
-        val airbridgeCampaign = preference.getString(KeyedPrefKey.AIRBRIDGE_CAMPAIGN.key, null)
+    override suspend fun updateAirbridgeData(userUuid: String,): Boolean {
+        val airbridgeId = preference.getString(PreferenceKey.AIRBRIDGE_ID.key, null)
+        val airbridgeChannel = preference.getString(PreferenceKey.AIRBRIDGE_CHANNEL.key, null)
+        val airbridgeCampaign = preference.getString(PreferenceKey.AIRBRIDGE_CAMPAIGN.key, null)
 
         val input = SetUserAttributeInput(
             userUuid,
@@ -88,9 +88,9 @@ class MarketingRepositoryImpl(
         )
         // Flags are read before the request. A flag raised while the request is in flight survives
         // only if it was false here.
-        val hasChangesId = preference.getBoolean(KeyedPrefKey.HAS_CHANGES_AIRBRIDGE_ID.key, false)
+        val hasChangesId = preference.getBoolean(PreferenceKey.HAS_CHANGES_AIRBRIDGE_ID.key, false)
         val hasChangesConversionData =
-            preference.getBoolean(KeyedPrefKey.HAS_CHANGES_AIRBRIDGE_CONVERSION_DATA.key, false)
+            preference.getBoolean(PreferenceKey.HAS_CHANGES_AIRBRIDGE_CONVERSION_DATA.key, false)
 
         // A false success still clears the flags below. Only an exception from the call or the
         // cast keeps them set.
@@ -98,10 +98,10 @@ class MarketingRepositoryImpl(
 
         // Clear the change flags that were pending when the attributes were sent
         if (hasChangesId) {
-            PrefsHelper.set(preference, KeyedPrefKey.HAS_CHANGES_AIRBRIDGE_ID, false)
+            PrefsHelper.set(preference, PreferenceKey.HAS_CHANGES_AIRBRIDGE_ID, false)
         }
         if (hasChangesConversionData) {
-            PrefsHelper.set(preference, KeyedPrefKey.HAS_CHANGES_AIRBRIDGE_CONVERSION_DATA,
+            PrefsHelper.set(preference, PreferenceKey.HAS_CHANGES_AIRBRIDGE_CONVERSION_DATA,
                 false)
         }
 

@@ -4,8 +4,8 @@ import com.pelribex.posty.data.graphql.GraphQueries
 import com.pelribex.posty.data.response.MetadataResponse
 import com.pelribex.posty.domain.model.MetadataWithAppStructure
 import app.network.GraphQlApi
-import parser.GraphResponseParser
-import repository.MetadataRepository
+import com.pelribex.posty.data.response.GraphResponseParser
+import com.pelribex.posty.domain.repository.MetadataRepository
 
 class MetadataRepositoryImpl(
     private val remoteDataSource: GraphQlApi,

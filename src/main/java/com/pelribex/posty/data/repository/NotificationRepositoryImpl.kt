@@ -1,7 +1,7 @@
 package com.pelribex.posty.data.repository
 
-import parser.parse
-import repository.NotificationRepository
+import com.pelribex.posty.data.response.parse
+import com.pelribex.posty.domain.repository.NotificationRepository
 import app.network.GraphQlApi
 import com.pelribex.posty.data.graphql.GraphQueries
 import com.pelribex.posty.data.model.SetUserAccountNightlyAdNotiAgreedInput

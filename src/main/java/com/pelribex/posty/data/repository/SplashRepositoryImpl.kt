@@ -1,10 +1,10 @@
 package com.pelribex.posty.data.repository
 
-import repository.SplashImageRepository
+import com.pelribex.posty.domain.repository.SplashImageRepository
 
 import android.content.SharedPreferences
 
-import app.main2.KeyedPrefKey
+import app.main2.PreferenceKey
 import app.main2.IxmerioDefaultPrefs
 
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ import com.pelribex.posty.domain.model.SplashImage
 
 class SplashRepositoryImpl : SplashImageRepository {
 
-    private val preference: SharedPreferences = IxmerioDefaultPrefs.getDefault()
+    private val preference: SharedPreferences = IxmerioDefaultPrefs.default
 
     private val gson = Gson()
 
@@ -21,7 +21,7 @@ class SplashRepositoryImpl : SplashImageRepository {
      * not kept, since the preference holds a set.
      */
     override suspend fun getSplashImageList(): List<SplashImage> {
-        val set = preference.getStringSet(KeyedPrefKey.SPLASH_IMAGE.key, null)
+        val set = preference.getStringSet(PreferenceKey.SPLASH_IMAGE.key, null)
         return set?.mapNotNull {
             gson.fromJson(it, SplashImage::class.java)
         } ?: emptyList()
@@ -30,7 +30,7 @@ class SplashRepositoryImpl : SplashImageRepository {
     override suspend fun saveSplashImage(dataList: List<SplashImage>) {
         val editor = preference.edit()
         // Images with identical JSON collapse into one entry. apply() writes asynchronously.
-        editor.putStringSet(KeyedPrefKey.SPLASH_IMAGE.key, dataList.map { gson.toJson(it) }.toSet())
+        editor.putStringSet(PreferenceKey.SPLASH_IMAGE.key, dataList.map { gson.toJson(it) }.toSet())
         editor.apply()
     }
 }

@@ -1,6 +1,6 @@
 package com.pelribex.posty.data.response
 
-import Z4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import com.pelribex.posty.domain.model.IssueCouponByPolicyResult
 

@@ -10,7 +10,7 @@ data class SaveUmdProductResponse(
 ) {
 
     /**
-     * There is no SerializedName here, so the JSON key must be spelled exactly umdProductid.
+     * There is no SerializedName here, so under the converter's naming policy the JSON key is umd_productid.
      */
     data class SaveUmdProduct(
         val umdProductid: String

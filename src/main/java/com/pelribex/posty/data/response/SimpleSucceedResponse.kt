@@ -1,7 +1,7 @@
 package com.pelribex.posty.data.response
 
 /**
- * Gson maps this by field name, so the JSON key must be isSucceeded.
+ * Gson maps this by field name under the converter's naming policy, so the JSON key is is_succeeded.
  */
 data class SimpleSucceedResponse(
     val isSucceeded: Boolean

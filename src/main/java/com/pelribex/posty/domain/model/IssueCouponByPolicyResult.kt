@@ -1,7 +1,7 @@
 package com.pelribex.posty.domain.model
 
 /**
- * Gson fills totalCount by field name; the JSON key must match it exactly.
+ * Gson fills totalCount by field name under the converter's naming policy, from the JSON key total_count.
  */
 data class IssueCouponByPolicyResult(
     val totalCount: Int

@@ -3,6 +3,7 @@ package com.pelribex.posty.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.ApiConfig
+import kotlinx.parcelize.parcelableCreator
 
 data class MainTab(
     val pageId: String,
@@ -39,13 +40,13 @@ data class MainTab(
             override fun createFromParcel(parcel: Parcel) = MainTab(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() != 0) Badge.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Badge>().createFromParcel(parcel) else null,
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 TopNavigation.CREATOR.createFromParcel(parcel),
-                parcel.readInt().let { size -> ArrayList<SubTab>(size).apply { for (i in 0 until size) add(SubTab.CREATOR.createFromParcel(parcel)) } },
+                parcel.readInt().let { size -> ArrayList<SubTab>(size).apply { for (i in 0 until size) add(parcelableCreator<SubTab>().createFromParcel(parcel)) } },
             )
             override fun newArray(size: Int) = arrayOfNulls<MainTab>(size)
         }

@@ -4,8 +4,8 @@ import android.content.res.ColorStateList
 import android.os.Parcelable
 import app.config.ApiConfig
 import kotlinx.parcelize.Parcelize
-import ui.colorStateListOf
-import ui.toColorIntOrNull
+import app.ui.ColorUtils.colorStateListOf
+import app.ui.ColorUtils.toColorIntOrNull
 
 /**
  * @property isDefault True when this tab is the default selected one.
@@ -24,8 +24,8 @@ data class SubTab(
      * Null when textColor is missing or unparseable, even if textColorSelected is set; a missing
      * or unparseable selected color falls back to the normal one.
      */
-    fun toTextColorStateList(): ColorStateList? = textColor?.let { toColorIntOrNull(it) }?.let { textColorNormal ->
-        val textColorSelected = textColorSelected?.let { toColorIntOrNull(it) } ?: textColorNormal
+    fun toTextColorStateList(): ColorStateList? = textColor?.let { it.toColorIntOrNull() }?.let { textColorNormal ->
+        val textColorSelected = textColorSelected?.let { it.toColorIntOrNull() } ?: textColorNormal
         // The first matching state set wins and the empty set matches every state, so it must stay
         // last.
         colorStateListOf(

@@ -1,0 +1,5 @@
+package com.pelribex.posty.data.model
+
+data class IssueUserAccountCouponByCouponPackInput(
+    val couponPackId: String,
+)

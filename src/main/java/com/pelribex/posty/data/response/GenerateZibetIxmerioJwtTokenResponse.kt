@@ -1,0 +1,5 @@
+package com.pelribex.posty.data.response
+
+data class GenerateZibetIxmerioJwtTokenResponse(
+    val result: String
+)

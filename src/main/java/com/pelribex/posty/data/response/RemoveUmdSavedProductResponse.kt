@@ -1,0 +1,5 @@
+package com.pelribex.posty.data.response
+
+data class RemoveUmdSavedProductResponse(
+    val result: Boolean
+)

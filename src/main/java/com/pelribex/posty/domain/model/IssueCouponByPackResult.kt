@@ -1,0 +1,5 @@
+package com.pelribex.posty.domain.model
+
+data class IssueCouponByPackResult(
+    val success: Boolean
+)

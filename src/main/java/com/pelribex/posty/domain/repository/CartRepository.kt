@@ -1,0 +1,5 @@
+package com.pelribex.posty.domain.repository
+
+interface CartRepository {
+    suspend fun getCartItemsCount(): Int
+}
