@@ -11,13 +11,13 @@ public abstract class DataBindingLayouts {
     static {
         // Keys carry the "layout/" prefix and a "_0" suffix. A lookup in any other form returns
         // null.
-        layoutNames.put("layout/activity_browser_0", VolumeChangeListener.activity_browser);
-        layoutNames.put("layout/activity_dev_setting_0", VolumeChangeListener.activity_dev_setting);
-        layoutNames.put("layout/activity_splash_0", VolumeChangeListener.activity_splash);
-        layoutNames.put("layout/alert_dialog_emphasis_button_0", VolumeChangeListener.alert_dialog_emphasis_button);
-        layoutNames.put("layout/alert_dialog_layout_0", VolumeChangeListener.alert_dialog_layout);
-        layoutNames.put("layout/alert_dialog_normal_button_0", VolumeChangeListener.alert_dialog_normal_button);
-        layoutNames.put("layout/dialog_bottom_sheet_webview_0", VolumeChangeListener.dialog_bottom_sheet_webview);
-        layoutNames.put("layout/error_layout_0", VolumeChangeListener.error_layout);
+        layoutNames.put("layout/activity_browser_0", LayoutIds.activity_browser);
+        layoutNames.put("layout/activity_dev_setting_0", LayoutIds.activity_dev_setting);
+        layoutNames.put("layout/activity_splash_0", LayoutIds.activity_splash);
+        layoutNames.put("layout/alert_dialog_emphasis_button_0", LayoutIds.alert_dialog_emphasis_button);
+        layoutNames.put("layout/alert_dialog_layout_0", LayoutIds.alert_dialog_layout);
+        layoutNames.put("layout/alert_dialog_normal_button_0", LayoutIds.alert_dialog_normal_button);
+        layoutNames.put("layout/dialog_bottom_sheet_webview_0", LayoutIds.dialog_bottom_sheet_webview);
+        layoutNames.put("layout/error_layout_0", LayoutIds.error_layout);
     }
 }

@@ -54,7 +54,7 @@ public abstract class ActivityBrowserBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBrowserBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_browser, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_browser, root, attachToRoot, component);
   }
 
   public static ActivityBrowserBinding inflate(LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class ActivityBrowserBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBrowserBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_browser, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_browser, null, false, component);
   }
 
   public static ActivityBrowserBinding bind(View view) {
@@ -75,6 +75,6 @@ public abstract class ActivityBrowserBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBrowserBinding bind(View view, Object component) {
-    return ViewDataBinding.a(view, LayoutIds.activity_browser, component);
+    return (ActivityBrowserBinding) ViewDataBinding.bind(component, view, LayoutIds.activity_browser);
   }
 }

@@ -39,7 +39,7 @@ public class ActivityBrowserBindingImpl extends ActivityBrowserBinding  {
 
   public ActivityBrowserBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The private constructor reads bindings[5], so the count passed here may not drop below 6.
-    this(bindingComponent, root, ViewDataBinding.f(root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityBrowserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -51,10 +51,10 @@ public class ActivityBrowserBindingImpl extends ActivityBrowserBinding  {
         );
     if (this.ctErrorLayout != null) {
       // the included layout reports its changes to this binding
-      this.ctErrorLayout.l = this;
+      setContainedBinding(this.ctErrorLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    i(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,7 +65,7 @@ public class ActivityBrowserBindingImpl extends ActivityBrowserBinding  {
     }
     // The included binding is invalidated as well, so both rebind on the next pass.
     ctErrorLayout.invalidateAll();
-    h();
+    requestRebind();
   }
 
   @Override
@@ -96,7 +96,7 @@ public class ActivityBrowserBindingImpl extends ActivityBrowserBinding  {
   }
 
   @Override
-  public final boolean g(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeCtErrorLayout((ErrorLayoutBinding) object, fieldId);
@@ -118,13 +118,13 @@ public class ActivityBrowserBindingImpl extends ActivityBrowserBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       // Flags are cleared before the included binding is handled, so a change arriving meanwhile
       // is kept for the next pass.
       mDirtyFlags = 0;
     }
-    ctErrorLayout.c();
+    executeBindingsOn(ctErrorLayout);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

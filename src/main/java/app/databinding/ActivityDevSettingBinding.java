@@ -108,7 +108,7 @@ public abstract class ActivityDevSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDevSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_dev_setting, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_dev_setting, root, attachToRoot, component);
   }
 
   public static ActivityDevSettingBinding inflate(LayoutInflater inflater) {
@@ -119,7 +119,7 @@ public abstract class ActivityDevSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDevSettingBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_dev_setting, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_dev_setting, null, false, component);
   }
 
   public static ActivityDevSettingBinding bind(View view) {
@@ -129,6 +129,6 @@ public abstract class ActivityDevSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDevSettingBinding bind(View view, Object component) {
-    return ViewDataBinding.a(view, LayoutIds.activity_dev_setting, component);
+    return (ActivityDevSettingBinding) ViewDataBinding.bind(component, view, LayoutIds.activity_dev_setting);
   }
 }

@@ -11,8 +11,6 @@ import app.ui.view.ViewVisibility;
 
 import com.pelribex.posty.presentation.ui.dev_setting.DevSettingAction;
 
-import e0.f_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,11 +21,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.CreateWeakListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.WeakListener;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding implements OnClickCallbackListener  {
@@ -54,7 +50,7 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
 
   public ActivityDevSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The private constructor reads bindings[12], so the count may not drop below 13.
-    this(bindingComponent, root, ViewDataBinding.f(root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
   private ActivityDevSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -81,7 +77,7 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
     this.tvMainWebUrl.setTag(null);
     this.tvUuid.setTag(null);
     this.vgServerEnvName.setTag(null);
-    i(root);
+    setRootTag(root);
     // listeners
     mCallback4 = new OnClickCallback(this, 4);
     mCallback1 = new OnClickCallback(this, 2);
@@ -96,11 +92,12 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Flag 0x8 is set only here. It drives the one-time work in b(): click listeners, the text
-        // watcher and the ApiConfig texts. It also falls in both the 0xd and 0xc masks.
+        // Flag 0x8 is set only here. It drives the one-time work in executeBindings(): click
+        // listeners, the text watcher and the ApiConfig texts. It also falls in both the 0xd and
+        // 0xc masks.
         mDirtyFlags = 0x8L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
@@ -134,12 +131,12 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
   public void setPresenter(DevSettingPresenter Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
-        // 0x2 falls in none of the masks tested in b(), so a new presenter rebinds no view; clicks
-        // read mPresenter at the moment they happen.
+        // 0x2 falls in none of the masks tested in executeBindings(), so a new presenter rebinds no
+        // view; clicks read mPresenter at the moment they happen.
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(1);
-    super.h();
+    super.requestRebind();
   }
   @Override
   public void setViewModel(DevEnvViewModel ViewModel) {
@@ -150,11 +147,11 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(2);
-    super.h();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean g(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelDevEnvName((MutableLiveData<String>) object, fieldId);
@@ -177,7 +174,7 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a change that lands during this pass sets
     // them again for the next one.
@@ -230,48 +227,7 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
         }
 
         // keep the LiveData listener of local field 0 on the current devEnvName
-        o = true;
-        // When devEnvName is null, any entry in e[0] is unregistered. When the target differs, the
-        // old entry is unregistered and the slot is retargeted, and an unchanged target is left
-        // alone. Index 0 matches localFieldId 0 in g.
-        try {
-          CreateWeakListener liveDataListenerFactory = ViewDataBinding.r;
-          if (viewModelDevEnvName == null) {
-            WeakListener registered = e[0];
-            if (registered != null) {
-              registered.unregister();
-            }
-          } else {
-            WeakListener registered = e[0];
-            if (registered == null) {
-              registered = liveDataListenerFactory.create(this, 0, ViewDataBinding.t);
-              e[0] = registered;
-              LifecycleOwner owner = m;
-              if (owner != null) {
-                registered.setLifecycleOwner(owner);
-              }
-              registered.setTarget(viewModelDevEnvName);
-            } else if (registered.getTarget() != viewModelDevEnvName) {
-              WeakListener previous = e[0];
-              if (previous != null) {
-                previous.unregister();
-              }
-              WeakListener current = e[0];
-              if (current == null) {
-                current = liveDataListenerFactory.create(this, 0, ViewDataBinding.t);
-                e[0] = current;
-                LifecycleOwner owner = m;
-                if (owner != null) {
-                  current.setLifecycleOwner(owner);
-                }
-              }
-              current.setTarget(viewModelDevEnvName);
-            }
-          }
-        } finally {
-          // Reset in finally, so an exception while re-registering cannot leave it set.
-          o = false;
-        }
+        updateLiveDataRegistration(0, viewModelDevEnvName);
 
         // The value is read after the observer has moved, so what is shown belongs to the LiveData
         // now observed.
@@ -295,7 +251,7 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
     if ((dirtyFlags & 0x8L) != 0) {
 
       this.btSaveServerEnvName.setOnClickListener(mCallback3);
-      f_2.setTextWatcher(this.etServerEnvName, null, null, null, serverEnvNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.etServerEnvName, null, null, null, serverEnvNameWatcher);
       this.tvApiBaseUrl.setText(tvApiBaseUrlAndroidStringDevSettingApiBaseUrlApiConfig);
       this.tvBrazeAlias.setOnClickListener(mCallback5);
       this.tvBrazeDeviceId.setOnClickListener(mCallback4);
@@ -306,7 +262,7 @@ public class ActivityDevSettingBindingImpl extends ActivityDevSettingBinding imp
     if ((dirtyFlags & 0xdL) != 0) {
 
       // Runs on 0x1, 0x4 or 0x8. devEnvNameGet is null when there is no view model or LiveData.
-      f_2.setText(this.etServerEnvName, devEnvNameGet);
+      TextViewBindingAdapter.setText(this.etServerEnvName, devEnvNameGet);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 

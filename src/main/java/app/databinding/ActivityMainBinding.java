@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelribex.design.component.bottom_navigation.PostyBottomNavigation;
 
-import E0.a_2;
-import E0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for activity_main: it has no dirty flags or observers, only the looked-up
  * views.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
 
   public final CoordinatorLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ActivityMainBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.bottomNavigation;
-      PostyBottomNavigation bottomNavigation = b_2.findChildViewById(rootView, id);
+      PostyBottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = b_2.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.vpMain;
-      ViewPager2 vpMain = b_2.findChildViewById(rootView, id);
+      ViewPager2 vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   public ActivitySplashBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivSplash) {
-    // 0 observed local fields, so the implementation's g always returns false.
+    // 0 observed local fields, so the implementation's onFieldChange always returns false.
     super(_bindingComponent, _root, 0);
     this.ivSplash = ivSplash;
   }
@@ -35,7 +35,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_splash, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_splash, root, attachToRoot, component);
   }
 
   public static ActivitySplashBinding inflate(LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_splash, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_splash, null, false, component);
   }
 
   public static ActivitySplashBinding bind(View view) {
@@ -56,6 +56,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySplashBinding bind(View view, Object component) {
-    return ViewDataBinding.a(view, LayoutIds.activity_splash, component);
+    return (ActivitySplashBinding) ViewDataBinding.bind(component, view, LayoutIds.activity_splash);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds only flag 0x1. b() clears it and binds nothing, so an invalidation only marks the binding
+ * Holds only flag 0x1. executeBindings() clears it and binds nothing, so an invalidation only marks the binding
  * pending.
  */
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
@@ -24,14 +24,14 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
   }
 
   public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.f(root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    i(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -40,7 +40,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
@@ -60,12 +60,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
   }
 
   @Override
-  public final boolean g(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

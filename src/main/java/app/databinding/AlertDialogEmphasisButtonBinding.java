@@ -23,8 +23,8 @@ public abstract class AlertDialogEmphasisButtonBinding extends ViewDataBinding {
 
   public AlertDialogEmphasisButtonBinding(DataBindingComponent _bindingComponent, View _root,
       Button button) {
-    // The 0 is the number of observed local fields. This layout has none, so the subclass's g
-    // always returns false.
+    // The 0 is the number of observed local fields. This layout has none, so the subclass's
+    // onFieldChange always returns false.
     super(_bindingComponent, _root, 0);
     this.button = button;
   }
@@ -64,6 +64,6 @@ public abstract class AlertDialogEmphasisButtonBinding extends ViewDataBinding {
   @Deprecated
   public static AlertDialogEmphasisButtonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AlertDialogEmphasisButtonBinding)a(view, LayoutIds.alert_dialog_emphasis_button, component);
+    return (AlertDialogEmphasisButtonBinding)bind(component, view, LayoutIds.alert_dialog_emphasis_button);
   }
 }

@@ -19,7 +19,7 @@ public class AlertDialogEmphasisButtonBindingImpl extends AlertDialogEmphasisBut
     public long mDirtyFlags = -1;
     public AlertDialogEmphasisButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, because the root view is the button itself at index 0.
-        this(bindingComponent, root, f(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private AlertDialogEmphasisButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.Button) bindings[0]
@@ -65,7 +65,7 @@ public class AlertDialogEmphasisButtonBindingImpl extends AlertDialogEmphasisBut
 
     // No observed fields, so a field change never needs a rebind.
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

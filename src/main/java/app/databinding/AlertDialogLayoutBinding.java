@@ -34,7 +34,7 @@ public abstract class AlertDialogLayoutBinding extends ViewDataBinding {
 
   public AlertDialogLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivClose,
       LinearLayout llButtonsLayout, TextView tvMessage, TextView tvTitle) {
-    // 0 observed local fields, matching the subclass's g, which always returns false.
+    // 0 observed local fields, matching the subclass's onFieldChange, which always returns false.
     super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
     this.llButtonsLayout = llButtonsLayout;
@@ -78,6 +78,6 @@ public abstract class AlertDialogLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static AlertDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AlertDialogLayoutBinding)a(view, LayoutIds.alert_dialog_layout, component);
+    return (AlertDialogLayoutBinding)bind(component, view, LayoutIds.alert_dialog_layout);
   }
 }

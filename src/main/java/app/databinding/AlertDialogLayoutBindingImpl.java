@@ -23,7 +23,7 @@ public class AlertDialogLayoutBindingImpl extends AlertDialogLayoutBinding  {
     public long mDirtyFlags = -1;
     public AlertDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots are needed: the root at 0 plus the four mapped ids at 1 to 4.
-        this(bindingComponent, root, f(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private AlertDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order. For example, the close icon
@@ -74,7 +74,7 @@ public class AlertDialogLayoutBindingImpl extends AlertDialogLayoutBinding  {
 
     // No observed fields, so a field change never needs a rebind.
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -63,6 +63,6 @@ public abstract class AlertDialogNormalButtonBinding extends ViewDataBinding {
 
   @Deprecated
   public static AlertDialogNormalButtonBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AlertDialogNormalButtonBinding)a(view, LayoutIds.alert_dialog_normal_button, component);
+    return (AlertDialogNormalButtonBinding)bind(component, view, LayoutIds.alert_dialog_normal_button);
   }
 }

@@ -18,7 +18,7 @@ public class AlertDialogNormalButtonBindingImpl extends AlertDialogNormalButtonB
     public long mDirtyFlags = -1;
     public AlertDialogNormalButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A single slot, since the root view is the button at index 0.
-        this(bindingComponent, root, f(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private AlertDialogNormalButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.Button) bindings[0]
@@ -63,7 +63,7 @@ public class AlertDialogNormalButtonBindingImpl extends AlertDialogNormalButtonB
 
     // No observed fields, so a field change never needs a rebind.
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

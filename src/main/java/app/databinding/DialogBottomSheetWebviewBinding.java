@@ -37,7 +37,8 @@ public abstract class DialogBottomSheetWebviewBinding extends ViewDataBinding {
   public DialogBottomSheetWebviewBinding(DataBindingComponent _bindingComponent, View _root,
       LottieAnimationView avLoading, ZEmptyViewMedium errorView, ImageView ivDialogHandle,
       NestedWebView wvMain) {
-    // The 0 means no observed local fields. The subclass's g returns false for any field change.
+    // The 0 means no observed local fields. The subclass's onFieldChange returns false for any
+    // field change.
     super(_bindingComponent, _root, 0);
     this.avLoading = avLoading;
     this.errorView = errorView;
@@ -79,6 +80,6 @@ public abstract class DialogBottomSheetWebviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogBottomSheetWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBottomSheetWebviewBinding)a(view, LayoutIds.dialog_bottom_sheet_webview, component);
+    return (DialogBottomSheetWebviewBinding)bind(component, view, LayoutIds.dialog_bottom_sheet_webview);
   }
 }

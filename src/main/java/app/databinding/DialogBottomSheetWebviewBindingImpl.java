@@ -26,7 +26,7 @@ public class DialogBottomSheetWebviewBindingImpl extends DialogBottomSheetWebvie
     public long mDirtyFlags = -1;
     public DialogBottomSheetWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots are needed: the root at 0 plus the four mapped views at 1 to 4.
-        this(bindingComponent, root, f(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DialogBottomSheetWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: loading is 4, error view 3,
@@ -76,7 +76,7 @@ public class DialogBottomSheetWebviewBindingImpl extends DialogBottomSheetWebvie
 
     // No observed fields, so a field change never needs a rebind.
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

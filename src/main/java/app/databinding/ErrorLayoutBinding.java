@@ -71,6 +71,6 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
   public static ErrorLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // FragmentSubTabBinding reaches this path through bind for its included error layout, so the
     // view passed here may sit inside another layout.
-    return (ErrorLayoutBinding)a(view, LayoutIds.error_layout, component);
+    return (ErrorLayoutBinding)bind(component, view, LayoutIds.error_layout);
   }
 }

@@ -25,7 +25,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding  {
     public long mDirtyFlags = -1;
     public ErrorLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots are needed: the root plus title, message and retry at 1 to 3.
-        this(bindingComponent, root, f(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ErrorLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: retry is 3, message 2 and title
@@ -74,7 +74,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding  {
 
     // No observed fields, so a field change never needs a rebind.
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

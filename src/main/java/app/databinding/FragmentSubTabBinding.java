@@ -2,8 +2,8 @@ package app.databinding;
 
 import app.config.ViewIds;
 import app.config.LayoutIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

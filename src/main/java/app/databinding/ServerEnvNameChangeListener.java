@@ -3,9 +3,8 @@ package app.databinding;
 import app.preferences.DevEnvViewModel;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
-
-import e0.f_2;
 
 /**
  * Reverse half of the two-way binding on etServerEnvName: it copies the typed text into the view
@@ -20,7 +19,7 @@ public final class ServerEnvNameChangeListener implements InverseBindingListener
 
     @Override
     public void onChange() {
-        String serverEnvNameString = f_2.getTextString(binding.etServerEnvName);
+        String serverEnvNameString = TextViewBindingAdapter.getTextString(binding.etServerEnvName);
         DevEnvViewModel viewModel = binding.mViewModel;
         MutableLiveData<String> devEnvName = null;
         boolean viewModelJavaLangObjectNull = false;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.IdRes;
+import app.config.ViewIds;
 import app.resources.LayoutIds;
 
 /**
@@ -53,25 +53,25 @@ public final class MessageDialogBinding implements ViewBinding {
         // Each step sets id before its lookup, so on a break id still holds the first missing
         // view's ID, which the message then names.
         missingId: {
-            id = IdRes.flBtnContainer;
+            id = ViewIds.flBtnContainer;
             FrameLayout flBtnContainer = ViewBindings.findChildViewById(rootView, id);
             if (flBtnContainer == null) {
                 break missingId;
             }
 
-            id = IdRes.ivImage;
+            id = ViewIds.ivImage;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = IdRes.tvMessage;
+            id = ViewIds.tvMessage;
             TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = IdRes.tvTitle;
+            id = ViewIds.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.pelribex.design.ks_components.divider.KSDivider;
 import com.pelribex.design.z_components.container.decoration.ZDecorationContainerView;
 
-import app.resources.IdRes;
+import app.config.ViewIds;
 import app.resources.LayoutIds;
 
 /**
@@ -172,7 +172,7 @@ public final class ProductCardMetadataBinding implements ViewBinding {
         // The labelled block stands in for thirty nested ifs: any null lookup breaks out to the
         // throw below with id still set.
         missingId: {
-            id = IdRes.badgeAd;
+            id = ViewIds.badgeAd;
             // findChildViewById is generic, so the declared type here is an unchecked cast; a view
             // of another class under this ID fails with ClassCastException, not the missing-view
             // error.
@@ -181,7 +181,7 @@ public final class ProductCardMetadataBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes.barrierStart;
+            id = ViewIds.barrierStart;
             // Barriers are required here like any visible view; a layout lacking this ID fails
             // binding.
             Barrier barrierStart = ViewBindings.findChildViewById(rootView, id);
@@ -189,86 +189,86 @@ public final class ProductCardMetadataBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes.colorChipContainer;
+            id = ViewIds.colorChipContainer;
             LinearLayout colorChipContainer = ViewBindings.findChildViewById(rootView, id);
             if (colorChipContainer == null) {
                 break missingId;
             }
 
-            id = IdRes.dcBrandBadge;
+            id = ViewIds.dcBrandBadge;
             // Same cast rule: only a ZDecorationContainerView or a subclass passes.
             ZDecorationContainerView dcBrandBadge = ViewBindings.findChildViewById(rootView, id);
             if (dcBrandBadge == null) {
                 break missingId;
             }
 
-            id = IdRes.expressBadgeContainer;
+            id = ViewIds.expressBadgeContainer;
             LinearLayout expressBadgeContainer = ViewBindings.findChildViewById(rootView, id);
             if (expressBadgeContainer == null) {
                 break missingId;
             }
 
-            id = IdRes.groupBrand;
+            id = ViewIds.groupBrand;
             ConstraintLayout groupBrand = ViewBindings.findChildViewById(rootView, id);
             if (groupBrand == null) {
                 break missingId;
             }
 
-            id = IdRes.groupDiscountedPrice;
+            id = ViewIds.groupDiscountedPrice;
             LinearLayout groupDiscountedPrice = ViewBindings.findChildViewById(rootView, id);
             if (groupDiscountedPrice == null) {
                 break missingId;
             }
 
-            id = IdRes.groupExpress;
+            id = ViewIds.groupExpress;
             LinearLayout groupExpress = ViewBindings.findChildViewById(rootView, id);
             if (groupExpress == null) {
                 break missingId;
             }
 
-            id = IdRes.groupOption;
+            id = ViewIds.groupOption;
             ConstraintLayout groupOption = ViewBindings.findChildViewById(rootView, id);
             if (groupOption == null) {
                 break missingId;
             }
 
-            id = IdRes.groupOriginPrice;
+            id = ViewIds.groupOriginPrice;
             LinearLayout groupOriginPrice = ViewBindings.findChildViewById(rootView, id);
             if (groupOriginPrice == null) {
                 break missingId;
             }
 
-            id = IdRes.groupReview;
+            id = ViewIds.groupReview;
             LinearLayout groupReview = ViewBindings.findChildViewById(rootView, id);
             if (groupReview == null) {
                 break missingId;
             }
 
-            id = IdRes.ivProductMore;
+            id = ViewIds.ivProductMore;
             ImageView ivProductMore = ViewBindings.findChildViewById(rootView, id);
             if (ivProductMore == null) {
                 break missingId;
             }
 
-            id = IdRes.ivPromotionBadge;
+            id = ViewIds.ivPromotionBadge;
             ImageView ivPromotionBadge = ViewBindings.findChildViewById(rootView, id);
             if (ivPromotionBadge == null) {
                 break missingId;
             }
 
-            id = IdRes.leftBarrierOfMore;
+            id = ViewIds.leftBarrierOfMore;
             Barrier leftBarrierOfMore = ViewBindings.findChildViewById(rootView, id);
             if (leftBarrierOfMore == null) {
                 break missingId;
             }
 
-            id = IdRes.llOptionContainer;
+            id = ViewIds.llOptionContainer;
             LinearLayout llOptionContainer = ViewBindings.findChildViewById(rootView, id);
             if (llOptionContainer == null) {
                 break missingId;
             }
 
-            id = IdRes.metadataBadgeContainer;
+            id = ViewIds.metadataBadgeContainer;
             // FlexboxLayout, too, must be that class or a subclass; a plain LinearLayout under
             // this ID throws ClassCastException.
             FlexboxLayout metadataBadgeContainer = ViewBindings.findChildViewById(rootView, id);
@@ -276,86 +276,86 @@ public final class ProductCardMetadataBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes.optionHorizontalBarrier;
+            id = ViewIds.optionHorizontalBarrier;
             Barrier optionHorizontalBarrier = ViewBindings.findChildViewById(rootView, id);
             if (optionHorizontalBarrier == null) {
                 break missingId;
             }
 
-            id = IdRes.optionVerticalDivider;
+            id = ViewIds.optionVerticalDivider;
             KSDivider optionVerticalDivider = ViewBindings.findChildViewById(rootView, id);
             if (optionVerticalDivider == null) {
                 break missingId;
             }
 
-            id = IdRes.priceEmblemContainer;
+            id = ViewIds.priceEmblemContainer;
             LinearLayout priceEmblemContainer = ViewBindings.findChildViewById(rootView, id);
             if (priceEmblemContainer == null) {
                 break missingId;
             }
 
-            id = IdRes.tvBrandName;
+            id = ViewIds.tvBrandName;
             TextView tvBrandName = ViewBindings.findChildViewById(rootView, id);
             if (tvBrandName == null) {
                 break missingId;
             }
 
-            id = IdRes.tvDiscountPercentage;
+            id = ViewIds.tvDiscountPercentage;
             TextView tvDiscountPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountPercentage == null) {
                 break missingId;
             }
 
-            id = IdRes.tvDiscountedPrice;
+            id = ViewIds.tvDiscountedPrice;
             TextView tvDiscountedPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountedPrice == null) {
                 break missingId;
             }
 
-            id = IdRes.tvExpress;
+            id = ViewIds.tvExpress;
             TextView tvExpress = ViewBindings.findChildViewById(rootView, id);
             if (tvExpress == null) {
                 break missingId;
             }
 
-            id = IdRes.tvOption;
+            id = ViewIds.tvOption;
             TextView tvOption = ViewBindings.findChildViewById(rootView, id);
             if (tvOption == null) {
                 break missingId;
             }
 
-            id = IdRes.tvOptionAmount;
+            id = ViewIds.tvOptionAmount;
             TextView tvOptionAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionAmount == null) {
                 break missingId;
             }
 
-            id = IdRes.tvProductName;
+            id = ViewIds.tvProductName;
             TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
-            id = IdRes.tvPromotionBadge;
+            id = ViewIds.tvPromotionBadge;
             TextView tvPromotionBadge = ViewBindings.findChildViewById(rootView, id);
             if (tvPromotionBadge == null) {
                 break missingId;
             }
 
-            id = IdRes.tvReviewFomo;
+            id = ViewIds.tvReviewFomo;
             TextView tvReviewFomo = ViewBindings.findChildViewById(rootView, id);
             if (tvReviewFomo == null) {
                 break missingId;
             }
 
-            id = IdRes.tvReviewScore;
+            id = ViewIds.tvReviewScore;
             TextView tvReviewScore = ViewBindings.findChildViewById(rootView, id);
             if (tvReviewScore == null) {
                 break missingId;
             }
 
             // Last required lookup; reaching the return means all thirty lookups succeeded.
-            id = IdRes.tvSoldOut;
+            id = ViewIds.tvSoldOut;
             TextView tvSoldOut = ViewBindings.findChildViewById(rootView, id);
             if (tvSoldOut == null) {
                 break missingId;

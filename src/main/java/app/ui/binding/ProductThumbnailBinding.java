@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelribex.design.ks_components.button.check.KSCheckBox;
 import com.pelribex.design.z_components.container.decoration.ZDecorationContainerView;
 
-import app.resources.IdRes;
+import app.config.ViewIds;
 import app.resources.LayoutIds;
 
 /**
@@ -79,7 +79,7 @@ public final class ProductThumbnailBinding implements ViewBinding {
         // Same labelled-break scheme: id is assigned before each lookup so the error names the
         // first absent view.
         missingId: {
-            id = IdRes.cbSelected;
+            id = ViewIds.cbSelected;
             // KSCheckBox and the AppCompat types are cast unchecked; a view of another class under
             // an ID throws ClassCastException instead of the missing-view error.
             KSCheckBox cbSelected = ViewBindings.findChildViewById(rootView, id);
@@ -87,49 +87,49 @@ public final class ProductThumbnailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes.dcThumbnailNudge;
+            id = ViewIds.dcThumbnailNudge;
             ZDecorationContainerView dcThumbnailNudge = ViewBindings.findChildViewById(rootView, id);
             if (dcThumbnailNudge == null) {
                 break missingId;
             }
 
-            id = IdRes.groupRanking;
+            id = ViewIds.groupRanking;
             LinearLayout groupRanking = ViewBindings.findChildViewById(rootView, id);
             if (groupRanking == null) {
                 break missingId;
             }
 
-            id = IdRes.ibLike;
+            id = ViewIds.ibLike;
             AppCompatImageButton ibLike = ViewBindings.findChildViewById(rootView, id);
             if (ibLike == null) {
                 break missingId;
             }
 
-            id = IdRes.ivProduct;
+            id = ViewIds.ivProduct;
             AppCompatImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
             if (ivProduct == null) {
                 break missingId;
             }
 
-            id = IdRes.llFluctutation;
+            id = ViewIds.llFluctutation;
             LinearLayout llFluctutation = ViewBindings.findChildViewById(rootView, id);
             if (llFluctutation == null) {
                 break missingId;
             }
 
-            id = IdRes.thumbnailEmblemContainer;
+            id = ViewIds.thumbnailEmblemContainer;
             ZDecorationContainerView thumbnailEmblemContainer = ViewBindings.findChildViewById(rootView, id);
             if (thumbnailEmblemContainer == null) {
                 break missingId;
             }
 
-            id = IdRes.tvNudge;
+            id = ViewIds.tvNudge;
             TextView tvNudge = ViewBindings.findChildViewById(rootView, id);
             if (tvNudge == null) {
                 break missingId;
             }
 
-            id = IdRes.tvRanking;
+            id = ViewIds.tvRanking;
             TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
             if (tvRanking == null) {
                 break missingId;
