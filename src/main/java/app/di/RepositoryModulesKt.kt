@@ -10,15 +10,15 @@ import com.pelribex.posty.data.repository.NotificationRepositoryImpl
 import com.pelribex.posty.data.repository.IxmerioRepositoryImpl
 import com.pelribex.posty.data.repository.SplashRepositoryImpl
 import org.koin.dsl.module
-import repository.CartRepository
-import repository.CouponRepository
-import repository.FcmRepository
-import repository.LogSendRepository
-import repository.MarketingRepository
-import repository.MetadataRepository
-import repository.NotificationRepository
-import repository.ShopLiveRepository
-import repository.SplashImageRepository
+import com.pelribex.posty.domain.repository.CartRepository
+import com.pelribex.posty.domain.repository.CouponRepository
+import com.pelribex.posty.domain.repository.FcmRepository
+import com.pelribex.posty.domain.repository.LogSendRepository
+import com.pelribex.posty.domain.repository.MarketingRepository
+import com.pelribex.posty.domain.repository.MetadataRepository
+import com.pelribex.posty.domain.repository.NotificationRepository
+import com.pelribex.posty.domain.repository.ShopLiveRepository
+import com.pelribex.posty.domain.repository.SplashImageRepository
 
 /**
  * 리포지토리 분야 초기화

@@ -2,7 +2,7 @@ package app.main2
 
 import android.content.Context
 import app.config.StringRes
-import app.ui.showText
+import app.toast.ToastUtil.showText
 import com.pelribex.posty.exception.ServerException
 import java.util.concurrent.CancellationException
 

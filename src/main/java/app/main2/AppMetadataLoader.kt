@@ -72,8 +72,8 @@ class AppMetadataLoader(
 
         // 2. 탭 구조
         tabConfig = TabConfig(
-            autoRefreshInterval = metadataWithAppStructure.appStructure.refreshInterval,
-            resetToDefaultTabAfter = metadataWithAppStructure.appStructure.resetToDefaultTabInterval
+            refreshInterval = metadataWithAppStructure.appStructure.refreshInterval,
+            resetToDefaultTabInterval = metadataWithAppStructure.appStructure.resetToDefaultTabInterval
         )
 
         // 3. 메인 탭 구조

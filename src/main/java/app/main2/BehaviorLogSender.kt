@@ -1,7 +1,7 @@
 package app.main2
 
 import app.config.ApiConfig
-import app.usecase.LogSendRepository
+import com.pelribex.posty.domain.repository.LogSendRepository
 import app.util.DeflateCompressor
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray

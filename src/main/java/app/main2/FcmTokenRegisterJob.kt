@@ -1,7 +1,7 @@
 package app.main2
 
 import app.network.ZibetCookieJar
-import app.result.ignoreFailure
+import app.ui.LiveDataUtils.ignoreFailure
 
 internal suspend fun runFcmTokenRegisterJob(newToken: String, host: PushNotificationManager, onResult: ((String) -> Unit)?) {
     // 앱 로그인을 한 상태이여야만 등록이 가능
@@ -17,7 +17,7 @@ internal suspend fun runFcmTokenRegisterJob(newToken: String, host: PushNotifica
             // 값이 전과 동일
             return
         }
-        host.notificationRepository.updateFcmRegistrationToken(fcmRegistrationToken = newToken)
+        host.notificationRepository.updateFcmRegistrationToken(fcmToken = newToken)
         // Cached only after the server accepts it, so a failed registration retries the same
         // token. onResult runs only on a change.
         host.localFcmToken = newToken

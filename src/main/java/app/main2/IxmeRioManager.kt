@@ -8,7 +8,7 @@ import app.config.ApiConfig
 import app.config.StringRes
 import app.log.AnalyticsLogger
 import app.log.LogField
-import app.usecase.CouponRepository
+import com.pelribex.posty.domain.repository.CouponRepository
 import app.usecase.IxmeRioRepository
 import cloud.ixmerio.sdk.IxmeRio
 import cloud.ixmerio.sdk.IxmeRioHandlerCallback

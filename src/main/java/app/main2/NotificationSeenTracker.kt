@@ -1,7 +1,7 @@
 package app.main2
 
-import app.common.ignoreFailure
-import app.repository.NotificationRepository
+import app.ui.LiveDataUtils.ignoreFailure
+import com.pelribex.posty.domain.repository.NotificationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

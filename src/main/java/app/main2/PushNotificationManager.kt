@@ -2,7 +2,7 @@ package app.main2
 
 import app.config.ColorResources
 import app.config.StringRes
-import app.repository.NotificationRepository
+import com.pelribex.posty.domain.repository.NotificationRepository
 import app.network.ZibetCookieJar
 import app.toast.ToastUtil
 import app.util.DateUtil
@@ -28,9 +28,9 @@ import ui.dialog.SimpleDialogFragment
 
 class PushNotificationManager(
     private val context: Context,
-    private val notificationRepository: NotificationRepository,
+    internal val notificationRepository: NotificationRepository,
 ) {
-    private val preferences: SharedPreferences = PreferencesHelper.getDefault()
+    private val preferences: SharedPreferences = IxmerioDefaultPrefs.default
     /**
      * With the supervisor job, one failing launch does not cancel the scope or the other launches.
      * Work starts on the main thread.
@@ -88,20 +88,20 @@ class PushNotificationManager(
         }
     }
 
-    fun updateFcmTokenIfHasSetUser(token: String, callBack: ((Boolean) -> Unit)? = null): Job {
+    fun updateFcmTokenIfHasSetUser(token: String, callBack: ((String) -> Unit)? = null): Job {
         return scope.launch {
-            sendFcmTokenToPosty(token, this@PushNotificationManager, callBack)
+            runFcmTokenRegisterJob(token, this@PushNotificationManager, callBack)
         }
     }
 
     // Syncs the notification status and the FCM token once a user is set.
-    fun updateStatusIfHasSetUser(callBack: ((Boolean) -> Unit)? = null) = ZibetCookieJar.userId.value.let { userId ->
+    fun updateStatusIfHasSetUser(callBack: ((String) -> Unit)? = null) = ZibetCookieJar.userId.value.let { userId ->
         if (userId.isNullOrEmpty().not()) {
             // The system status is read now, before launching, so the coroutine sends the value
             // from the time of the call.
             val systemNotiStatus = getSystemNotiStatus()
             scope.launch {
-                updateSystemNotiStatus(systemNotiStatus, this@PushNotificationManager)
+                runAppNotiStatusUpdateJob(systemNotiStatus, this@PushNotificationManager)
             }
             // The token arrives asynchronously. callBack is only reached through this path, so
             // with no user id nothing is sent and callBack is never invoked.
@@ -126,15 +126,15 @@ class PushNotificationManager(
         }
     }
 
-    fun changeAdNotiStatus(context: Context, isAdOn: Boolean, withAlert: Boolean = true, callback: ((Boolean) -> Unit)? = null): Job {
+    fun changeAdNotiStatus(context: Context, isAdOn: Boolean, withAlert: Boolean = true, callback: ((Result<Boolean>) -> Unit)? = null): Job {
         return scope.launch {
-            adOnOffUpdateJob(callback, context, this@PushNotificationManager, isAdOn = isAdOn, withAlert = withAlert)
+            runAdNotiUpdateJob(callback, context, this@PushNotificationManager, enabled = isAdOn, showResult = withAlert)
         }
     }
 
-    fun changeAdNightNotiStatus(context: Context, isAdOn: Boolean, withAlert: Boolean = true, callback: ((Boolean) -> Unit)? = null): Job {
+    fun changeAdNightNotiStatus(context: Context, isAdOn: Boolean, withAlert: Boolean = true, callback: ((Result<Boolean>) -> Unit)? = null): Job {
         return scope.launch {
-            adNightOnOffUpdateJob(context, this@PushNotificationManager, isAdOn = isAdOn, withAlert = withAlert, callBack = callback)
+            runAdNightNotiUpdateJob(callback, context, this@PushNotificationManager, enabled = isAdOn, showResult = withAlert)
         }
     }
 
@@ -165,7 +165,11 @@ class PushNotificationManager(
     /**
      * Returns an empty string when no token has been stored.
      */
-    fun getLocalFcmToken(): String = PreferenceKey.FCM_TOKEN.let { key -> getPreference(key) }
+    var localFcmToken: String
+        get() = PreferenceKey.FCM_TOKEN.let { key -> getPreference(key) }
+        internal set(token) {
+            PrefsHelper.set(preferences, PreferenceKey.FCM_TOKEN, token)
+        }
 
     fun getPushNotificationPermissionStatus(): Boolean {
         // Returns false when the permission status was never saved.
@@ -176,29 +180,25 @@ class PushNotificationManager(
         PrefsHelper.set(preferences, PreferenceKey.PUSH_NOTIFICATION_PERMISSION, allowed)
     }
 
-    private fun getLocalAppNotiStatus(): NotiStatus? {
-        // An unset value reads as "". That, or any name that is not a NotiStatus, makes
-        // enumValueOf throw, and the result is null.
-        val status: String = getPreference(PreferenceKey.APP_NOTI_STATUS)
-        return try {
-            enumValueOf<NotiStatus>(status)
-        } catch (e: IllegalArgumentException) {
-            null
+    internal var localAppNotiStatus: NotiStatus?
+        get() {
+            // An unset value reads as "". That, or any name that is not a NotiStatus, makes
+            // enumValueOf throw, and the result is null.
+            val status: String = getPreference(PreferenceKey.APP_NOTI_STATUS)
+            return try {
+                enumValueOf<NotiStatus>(status)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
-    }
+        set(status) {
+            PrefsHelper.set(preferences, PreferenceKey.APP_NOTI_STATUS, status?.name)
+        }
 
-    private fun setLocalAppNotiStatus(status: NotiStatus) {
-        PrefsHelper.set(preferences, PreferenceKey.APP_NOTI_STATUS, status.name)
-    }
-
-    private fun setLocalFcmToken(token: String) {
-        PrefsHelper.set(preferences, PreferenceKey.FCM_TOKEN, token)
-    }
-
-    private fun showChangeAdNotiResult(context: Context, isOn: Boolean) {
+    internal fun showChangeAdNotiResult(context: Context, isOn: Boolean) {
         // The message is the current date as yy-MM-dd, then a newline, then the agree or disagree
         // text.
-        val message = DateUtil.simpleDateString("yy-MM-dd", TimeProvider.currentTime()) + "\n" +
+        val message = DateUtil.simpleDateString("yy-MM-dd", AppMetadataLoader.currentTime()) + "\n" +
             context.getString(if (isOn) StringRes.ad_noti_alert_agree else StringRes.ad_noti_alert_disagree)
         // Turning the setting on while the system blocks notifications shows a dialog that points
         // to the settings screen. Every other case just shows a toast.
@@ -209,8 +209,8 @@ class PushNotificationManager(
         }
     }
 
-    private fun showChangeAdNightNotiResult(context: Context, isOn: Boolean) {
-        val message = DateUtil.simpleDateString("yy-MM-dd", TimeProvider.currentTime()) + "\n" +
+    internal fun showChangeAdNightNotiResult(context: Context, isOn: Boolean) {
+        val message = DateUtil.simpleDateString("yy-MM-dd", AppMetadataLoader.currentTime()) + "\n" +
             context.getString(if (isOn) StringRes.ad_night_noti_alert_agree else StringRes.ad_night_noti_alert_disagree)
         if (isOn && getSystemNotiStatus() == NotiStatus.DISAGREE) {
             showNotificationAlert(context, message + "\n" + context.getString(StringRes.ad_noti_alert_app_setting_description))

@@ -3,7 +3,7 @@ package app.main2
 import app.config.StringRes
 import app.log.AnalyticsLogger
 import app.log.LogField
-import app.util.ToastUtil
+import app.toast.ToastUtil
 
 suspend fun removeSavedShop(shopId: String, navigation: String) {
     try {

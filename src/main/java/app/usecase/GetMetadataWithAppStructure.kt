@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.MetadataRepository
+import com.pelribex.posty.domain.repository.MetadataRepository
 import com.pelribex.posty.domain.model.MetadataWithAppStructure
 
 class GetMetadataWithAppStructure(
@@ -10,7 +10,7 @@ class GetMetadataWithAppStructure(
     /**
      * The updater stores badge checkIds, so each changed badge shows as new on one fetch only.
      */
-    suspend operator fun invoke(serviceKey: String): MetadataWithAppStructure =
+    suspend operator fun invoke(serviceKey: String?): MetadataWithAppStructure =
         repository.getMetadata(serviceKey)
             .let { metadata: MetadataWithAppStructure ->
                 val tabList = metadata.appStructure

@@ -1,7 +1,7 @@
 package app.usecase
 
-import app.repository.MarketingRepository
-import app.ui.LiveDataUtils
+import com.pelribex.posty.domain.repository.MarketingRepository
+import app.ui.LiveDataUtils.ignoreFailure
 
 class SaveAirbridgeConversionData(private val repository: MarketingRepository) {
     suspend operator fun invoke(
@@ -9,12 +9,12 @@ class SaveAirbridgeConversionData(private val repository: MarketingRepository) {
         learnerId: String?,
         gid: String?
     ) {
-        repository.saveAirbridgeConversionData(learnerId = learnerId, gid = gid)
+        repository.saveAirbridgeConversionData(channel = learnerId, campaign = gid)
         val changedGid = repository.hasChangesAirbridgeConversionData()
         // Saving comes first so the change check sees the new values; update failures are ignored.
         if (changedGid && userId != null) {
-            runCatching { repository.updateAirbridgeData(userId = userId) }
-                .also { LiveDataUtils.ignoreFailure(it) }
+            runCatching { repository.updateAirbridgeData(userUuid = userId) }
+                .ignoreFailure()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.posty.domain.model.MainTab
 import com.pelribex.posty.domain.model.SubTab
 
 class TabListBadgeUpdater {
-    private val preferences: SharedPreferences = IxmerioDefaultPrefs.getDefault()
+    private val preferences: SharedPreferences = IxmerioDefaultPrefs.default
 
     /**
      * Returns true only for a non-null checkId that differs from the stored one, and saves it, so
@@ -25,7 +25,7 @@ class TabListBadgeUpdater {
             }
 
     /**
-     * Saving happens during mapping, so a changed badge is marked isNew on one call only; null
+     * Saving happens during mapping, so a changed badge is marked shown on one call only; null
      * badges never are.
      */
     operator fun invoke(itemList: List<MainTab>): List<MainTab> = itemList.map { mainTab ->
@@ -33,7 +33,7 @@ class TabListBadgeUpdater {
         val newSubTabList = mainTab.subTabList.map { subTab: SubTab ->
             when {
                 saveBadgeCheckIdIfChanged(key = subTab.pageId, badge = subTab.badge) -> {
-                    subTab.copy(badge = subTab.badge?.copy(isNew = true))
+                    subTab.copy(badge = subTab.badge?.copy(shouldShow = true))
                 }
 
                 else -> subTab
@@ -41,7 +41,7 @@ class TabListBadgeUpdater {
         }
         when {
             saveBadgeCheckIdIfChanged(key = mainTab.pageId, badge = mainTab.badge) -> {
-                mainTab.copy(badge = mainTab.badge?.copy(isNew = true), subTabList = newSubTabList)
+                mainTab.copy(badge = mainTab.badge?.copy(shouldShow = true), subTabList = newSubTabList)
             }
 
             else -> mainTab.copy(subTabList = newSubTabList)

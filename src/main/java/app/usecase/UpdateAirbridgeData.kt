@@ -1,14 +1,14 @@
 package app.usecase
 
-import app.repository.MarketingRepository
-import app.ui.LiveDataUtils
+import com.pelribex.posty.domain.repository.MarketingRepository
+import app.ui.LiveDataUtils.ignoreFailure
 
 class UpdateAirbridgeData(private val repository: MarketingRepository) {
     suspend operator fun invoke(gid: String) {
         // Updates only if the id or conversion data changed; failures are ignored.
         if (repository.hasChangesAirbridgeId() || repository.hasChangesAirbridgeConversionData()) {
             runCatching { repository.updateAirbridgeData(gid) }
-                .also { LiveDataUtils.ignoreFailure(it) }
+                .ignoreFailure()
         }
     }
 }

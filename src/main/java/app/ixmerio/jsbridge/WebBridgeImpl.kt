@@ -8,7 +8,7 @@ import com.pelribex.posty.domain.model.Profile
 import com.pelribex.posty.domain.model.ProfileStatus
 import java.lang.ref.WeakReference
 import event.EventBus
-import common.ToastUtil
+import app.toast.ToastUtil
 import org.koin.core.component.KoinComponent
 import ui.dialog.WebDialogFragment
 import ui.metrics.dp2px

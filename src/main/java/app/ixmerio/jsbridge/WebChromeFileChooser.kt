@@ -1,6 +1,6 @@
 package app.ixmerio.jsbridge
 
-import common.ToastUtil
+import app.toast.ToastUtil
 import app.browser.callbacks.ActivityLaunchListener
 import app.config.StringRes
 import app.ui.ignoreFailure

@@ -215,7 +215,7 @@ class FcmMessagingService : FirebaseMessagingService() {
         lastFcmToken = token
         // Silent push topics are unsubscribed only when the token differs from the locally stored
         // one.
-        if (token != notificationManager.getLocalFcmToken()) {
+        if (token != notificationManager.localFcmToken) {
             serviceScope.launch {
                 fcmRegistrationTokenToTopicService.silentPushUnsubscribe(this@FcmMessagingService)
             }

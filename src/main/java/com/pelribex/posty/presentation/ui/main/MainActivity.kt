@@ -16,7 +16,7 @@ import com.pelribex.posty.domain.model.Profile
 import com.pelribex.posty.presentation.ui.browser.FullScreenBrowserActivity
 import com.pelribex.posty.service.log.model.SceneName
 import app.account.UserSession
-import app.common.ToastUtil
+import app.toast.ToastUtil
 import app.transition.TransitionAnimations
 import app.transition.TransitionType
 import app.common.WebViewUtils
