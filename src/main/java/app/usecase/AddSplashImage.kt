@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.SplashImageRepository
+import com.pelribex.posty.domain.repository.SplashImageRepository
 import com.pelribex.posty.domain.model.SplashImage
 
 class AddSplashImage(private val repository: SplashImageRepository) {
@@ -17,7 +17,7 @@ class AddSplashImage(private val repository: SplashImageRepository) {
                 // Inserting at index 0 before distinctBy lets the new image replace a stored one
                 // with the same id and move to the front.
                 if (result) {
-                    repository.saveSplashImage(current = list)
+                    repository.saveSplashImage(dataList = list)
                 }
                 result
             }

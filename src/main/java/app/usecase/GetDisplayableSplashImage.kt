@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.SplashImageRepository
+import com.pelribex.posty.domain.repository.SplashImageRepository
 import com.pelribex.posty.domain.model.SplashImage
 
 class GetDisplayableSplashImage(private val repository: SplashImageRepository) {
@@ -8,5 +8,5 @@ class GetDisplayableSplashImage(private val repository: SplashImageRepository) {
      * First image in stored order that displays at now, else null.
      */
     suspend operator fun invoke(now: Long): SplashImage? = repository.getSplashImageList()
-        .firstOrNull { splashImage -> splashImage.shouldDisplayNow(now = now) }
+        .firstOrNull { splashImage -> splashImage.shouldDisplayNow(currentTimeMills = now) }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.FcmRepository
+import com.pelribex.posty.domain.repository.FcmRepository
 import com.pelribex.posty.domain.model.FcmTopic
 
 /**

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.MetadataRepository
+import com.pelribex.posty.domain.repository.MetadataRepository
 import com.pelribex.posty.domain.model.MetadataWithAppStructure
 
 class GetMetadataWithAppStructure(

@@ -1,13 +1,13 @@
 package app.usecase
 
-import app.repository.MarketingRepository
+import com.pelribex.posty.domain.repository.MarketingRepository
 
 class RegisterBrazeUser(private val repository: MarketingRepository) {
     suspend operator fun invoke(authToken: String?, gid: String?) {
         // Always creates; on failure the saved device id stays as before.
-        runCatching { repository.createBrazeUser(authToken = authToken, gid = gid) }
+        runCatching { repository.createBrazeUser(userUuid = authToken, brazeDeviceId = gid) }
             .onSuccess {
-                repository.saveBrazeDeviceId(deviceId = it)
+                repository.saveBrazeDeviceId(brazeDeviceId = it)
             }
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.SplashImageRepository
+import com.pelribex.posty.domain.repository.SplashImageRepository
 import com.pelribex.posty.domain.model.SplashImage
 
 class RemoveSplashImage(private val repository: SplashImageRepository) {

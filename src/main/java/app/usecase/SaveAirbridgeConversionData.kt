@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.MarketingRepository
+import com.pelribex.posty.domain.repository.MarketingRepository
 import app.ui.LiveDataUtils
 
 class SaveAirbridgeConversionData(private val repository: MarketingRepository) {
@@ -9,11 +9,11 @@ class SaveAirbridgeConversionData(private val repository: MarketingRepository) {
         learnerId: String?,
         gid: String?
     ) {
-        repository.saveAirbridgeConversionData(learnerId = learnerId, gid = gid)
+        repository.saveAirbridgeConversionData(channel = learnerId, campaign = gid)
         val changedGid = repository.hasChangesAirbridgeConversionData()
         // Saving comes first so the change check sees the new values; update failures are ignored.
         if (changedGid && userId != null) {
-            runCatching { repository.updateAirbridgeData(userId = userId) }
+            runCatching { repository.updateAirbridgeData(userUuid = userId) }
                 .also { LiveDataUtils.ignoreFailure(it) }
         }
     }

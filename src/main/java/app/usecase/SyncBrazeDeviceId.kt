@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.MarketingRepository
+import com.pelribex.posty.domain.repository.MarketingRepository
 
 class SyncBrazeDeviceId(private val repository: MarketingRepository) {
     suspend operator fun invoke(authToken: String?, gid: String?) {
@@ -9,9 +9,9 @@ class SyncBrazeDeviceId(private val repository: MarketingRepository) {
         if (gid == repository.getSavedBrazeDeviceId()) {
             return
         }
-        runCatching { repository.createBrazeUser(authToken = authToken, gid = gid) }
+        runCatching { repository.createBrazeUser(userUuid = authToken, brazeDeviceId = gid) }
             .onSuccess {
-                repository.saveBrazeDeviceId(deviceId = it)
+                repository.saveBrazeDeviceId(brazeDeviceId = it)
             }
     }
 }

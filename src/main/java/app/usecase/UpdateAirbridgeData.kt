@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.MarketingRepository
+import com.pelribex.posty.domain.repository.MarketingRepository
 import app.ui.LiveDataUtils
 
 class UpdateAirbridgeData(private val repository: MarketingRepository) {
