@@ -3,7 +3,6 @@ package app.config
 import android.view.View
 import app.log.AnalyticsLogger
 import app.log.LogField
-import app.log.LogName
 import com.braze.models.inappmessage.IInAppMessage
 import com.braze.ui.inappmessage.listeners.DefaultInAppMessageManagerListener
 import com.pelribex.posty.service.log.model.SceneName
@@ -13,9 +12,9 @@ class InAppMessageLogListener : DefaultInAppMessageManagerListener() {
         // Default handling runs first. Then one page view is logged per opened message, tagged
         // with its campaign id.
         super.afterInAppMessageViewOpened(inAppMessageView, inAppMessage)
-        val campaignId: String = inAppMessage.forJsonPut().optString("campaign_id") ?: LogName.UNKNOWN.logName
+        val campaignId: String = inAppMessage.forJsonPut().optString("campaign_id") ?: SceneName.UNKNOWN.logName
         AnalyticsLogger.logPageView(SceneName.BRAZE_IM.logName,
-            properties = linkedMapOf(LogField.CAMPAIGN_ID to campaignId)
+            params = linkedMapOf(LogField.CAMPAIGN_ID to campaignId)
         )
     }
 }

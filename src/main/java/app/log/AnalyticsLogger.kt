@@ -34,7 +34,7 @@ object AnalyticsLogger {
                 // Normalized copy of the parameters; it is built but not passed on.
                 eventLog.parameters?.mapValues { (_, value) ->
                     when (value) {
-                        is LogNameProvider -> value.logName
+                        is LogName -> value.logName
                         is Enum<*> -> value.toString().lowercase(Locale.US)
                         else -> value
                     }
@@ -55,7 +55,8 @@ object AnalyticsLogger {
     }
 
     /**
-     * These helpers always pass null as the second log argument.
+     * These helpers leave the category to the log's default; params become the log's
+     * navigationSub and extraParams its data.
      */
     @JvmStatic
     @JvmOverloads
@@ -64,7 +65,7 @@ object AnalyticsLogger {
         params: LinkedHashMap<LogKey, Any?>? = null,
         logObject: LogObject,
         extraParams: LinkedHashMap<LogKey, Any?>? = null
-    ) = log(ClickLog(StringLogName(navigation), null, params, logObject, extraParams))
+    ) = log(ClickLog(StringLogName(navigation), navigationSub = params, logObject = logObject, data = extraParams))
 
     /**
      * The event name is the lowercased source, and the deeplink is carried as a LinkType log
@@ -78,8 +79,8 @@ object AnalyticsLogger {
         deeplink: String,
     ) = log(
         DeeplinkLog(
-            StringLogName(source.lowerCased()), null, params, LogObjectType.LinkType.get(
-                deeplink = deeplink
+            StringLogName(source.lowerCased()), navigationSub = params, logObject = LinkType.get(
+                url = deeplink
             )
         )
     )
@@ -92,11 +93,11 @@ object AnalyticsLogger {
         params: LinkedHashMap<LogKey, Any?>? = null,
         logObjectRepresentable: LogObject,
         extraParams: LinkedHashMap<LogKey, Any?>? = null
-    ) = log(ImpressionLog(StringLogName(navigation), null, params, logObjectRepresentable, extraParams))
+    ) = log(ImpressionLog(StringLogName(navigation), navigationSub = params, logObject = logObjectRepresentable, data = extraParams))
 
 
     /**
-     * Page views and pull-to-refresh logs carry no log object, so extraParams is passed by name.
+     * Page views and pull-to-refresh logs carry no log object.
      */
     @JvmStatic
     @JvmOverloads
@@ -104,7 +105,7 @@ object AnalyticsLogger {
         navigation: String,
         params: LinkedHashMap<LogKey, Any?>? = null,
         extraParams: LinkedHashMap<LogKey, Any?>? = null
-    ) = log(PageViewLog(StringLogName(navigation), null, params, extraParams = extraParams))
+    ) = log(PageViewLog(StringLogName(navigation), navigationSub = params, data = extraParams))
 
     @JvmStatic
     @JvmOverloads
@@ -112,7 +113,7 @@ object AnalyticsLogger {
         navigation: String,
         params: LinkedHashMap<LogKey, Any?>? = null,
         extraParams: LinkedHashMap<LogKey, Any?>? = null
-    ) = log(PtrLog(StringLogName(navigation), null, params, extraParams = extraParams))
+    ) = log(PtrLog(StringLogName(navigation), navigationSub = params, data = extraParams))
 
     /**
      * System logs take a typed name and have no extra params.

@@ -27,7 +27,7 @@ class DeeplinkLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?
+        navigationSub: LinkedHashMap<LogKey, Any?>?
     ) : this(
         name = name,
         category = category,
@@ -41,7 +41,7 @@ class DeeplinkLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?
     ) : this(
         name = name,
@@ -56,9 +56,9 @@ class DeeplinkLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?,
-        data: LinkedHashMap<LogKey, Any>?
+        data: LinkedHashMap<LogKey, Any?>?
     ) : this(
         name = name,
         category = category,
@@ -75,9 +75,9 @@ class DeeplinkLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?,
-        data: LinkedHashMap<LogKey, Any>?,
+        data: LinkedHashMap<LogKey, Any?>?,
         temporary: Boolean?
     ) : this(
         name = name,
@@ -111,20 +111,20 @@ class DeeplinkLog : LogEntry {
      */
     override val name: LogName
     override val category: LogCategory
-    override val navigationSub: LinkedHashMap<LogKey, Any>?
+    override val navigationSub: LinkedHashMap<LogKey, Any?>?
     override val logObject: LogObject?
-    override val data: LinkedHashMap<LogKey, Any>?
+    override val data: LinkedHashMap<LogKey, Any?>?
     override var temporary: Boolean?
-    override val parameters: LinkedHashMap<LogKey, Any>?
+    override val parameters: LinkedHashMap<LogKey, Any?>?
 
     constructor(
         name: LogName,
         category: LogCategory = DEFAULT_CATEGORY,
-        navigationSub: LinkedHashMap<LogKey, Any>? = null,
+        navigationSub: LinkedHashMap<LogKey, Any?>? = null,
         logObject: LogObject? = null,
-        data: LinkedHashMap<LogKey, Any>? = null,
+        data: LinkedHashMap<LogKey, Any?>? = null,
         temporary: Boolean? = false,
-        parameters: LinkedHashMap<LogKey, Any>? = null,
+        parameters: LinkedHashMap<LogKey, Any?>? = null,
     ) {
         this.name = name
         this.category = category
@@ -138,8 +138,8 @@ class DeeplinkLog : LogEntry {
     /**
      * These forward to the LogEntry implementations without change.
      */
-    override fun getClientAccessTime(): Long? = super.getClientAccessTime()
-    override fun getToLogDatas(): Map<String, Any> = super.getToLogDatas()
+    override val clientAccessTime: Long? get() = super.clientAccessTime
+    override val toLogDatas: Map<String, Any?> get() = super.toLogDatas
     override fun setTemporary() = super.setTemporary()
 
     companion object {

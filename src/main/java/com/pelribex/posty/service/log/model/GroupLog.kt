@@ -42,7 +42,7 @@ class GroupLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?
+        navigationSub: LinkedHashMap<LogKey, Any?>?
     ) : this(
         name = name,
         category = category,
@@ -56,7 +56,7 @@ class GroupLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?
     ) : this(
         name = name,
@@ -71,9 +71,9 @@ class GroupLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?,
-        data: LinkedHashMap<LogKey, Any>?
+        data: LinkedHashMap<LogKey, Any?>?
     ) : this(
         name = name,
         category = category,
@@ -90,9 +90,9 @@ class GroupLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?,
-        data: LinkedHashMap<LogKey, Any>?,
+        data: LinkedHashMap<LogKey, Any?>?,
         temporary: Boolean?
     ) : this(
         name = name,
@@ -121,20 +121,20 @@ class GroupLog : LogEntry {
 
     override val name: LogName
     override val category: LogCategory
-    override val navigationSub: LinkedHashMap<LogKey, Any>?
+    override val navigationSub: LinkedHashMap<LogKey, Any?>?
     override val logObject: LogObject?
-    override var data: LinkedHashMap<LogKey, Any>?
+    override var data: LinkedHashMap<LogKey, Any?>?
     override var temporary: Boolean?
-    override val parameters: LinkedHashMap<LogKey, Any>?
+    override val parameters: LinkedHashMap<LogKey, Any?>?
 
     constructor(
         name: LogName = SceneName.UNKNOWN,
         category: LogCategory = DEFAULT_CATEGORY,
-        navigationSub: LinkedHashMap<LogKey, Any>? = null,
+        navigationSub: LinkedHashMap<LogKey, Any?>? = null,
         logObject: LogObject? = null,
-        data: LinkedHashMap<LogKey, Any>? = null,
+        data: LinkedHashMap<LogKey, Any?>? = null,
         temporary: Boolean? = false,
-        parameters: LinkedHashMap<LogKey, Any>? = null,
+        parameters: LinkedHashMap<LogKey, Any?>? = null,
     ) {
         this.name = name
         this.category = category
@@ -148,8 +148,8 @@ class GroupLog : LogEntry {
     /**
      * These forward to the LogEntry implementations without change.
      */
-    override fun getClientAccessTime(): Long? = super.getClientAccessTime()
-    override fun getToLogDatas(): Map<String, Any> = super.getToLogDatas()
+    override val clientAccessTime: Long? get() = super.clientAccessTime
+    override val toLogDatas: Map<String, Any?> get() = super.toLogDatas
     override fun setTemporary() = super.setTemporary()
 
     companion object {

@@ -28,7 +28,7 @@ class ImpressionLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?
     ) : this(
         name = name,
@@ -43,9 +43,9 @@ class ImpressionLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?,
-        data: LinkedHashMap<LogKey, Any>?
+        data: LinkedHashMap<LogKey, Any?>?
     ) : this(
         name = name,
         category = category,
@@ -62,9 +62,9 @@ class ImpressionLog : LogEntry {
     constructor(
         name: LogName,
         category: LogCategory,
-        navigationSub: LinkedHashMap<LogKey, Any>?,
+        navigationSub: LinkedHashMap<LogKey, Any?>?,
         logObject: LogObject?,
-        data: LinkedHashMap<LogKey, Any>?,
+        data: LinkedHashMap<LogKey, Any?>?,
         temporary: Boolean?
     ) : this(
         name = name,
@@ -98,20 +98,20 @@ class ImpressionLog : LogEntry {
      */
     override val name: LogName
     override val category: LogCategory
-    override val navigationSub: LinkedHashMap<LogKey, Any>?
+    override val navigationSub: LinkedHashMap<LogKey, Any?>?
     override val logObject: LogObject?
-    override val data: LinkedHashMap<LogKey, Any>?
+    override val data: LinkedHashMap<LogKey, Any?>?
     override var temporary: Boolean?
-    override val parameters: LinkedHashMap<LogKey, Any>?
+    override val parameters: LinkedHashMap<LogKey, Any?>?
 
     constructor(
         name: LogName,
         category: LogCategory = DEFAULT_CATEGORY,
-        navigationSub: LinkedHashMap<LogKey, Any>? = null,
+        navigationSub: LinkedHashMap<LogKey, Any?>? = null,
         logObject: LogObject?,
-        data: LinkedHashMap<LogKey, Any>? = null,
+        data: LinkedHashMap<LogKey, Any?>? = null,
         temporary: Boolean? = false,
-        parameters: LinkedHashMap<LogKey, Any>? = null,
+        parameters: LinkedHashMap<LogKey, Any?>? = null,
     ) {
         this.name = name
         this.category = category
@@ -125,8 +125,8 @@ class ImpressionLog : LogEntry {
     /**
      * These forward to the LogEntry implementations without change.
      */
-    override fun getClientAccessTime(): Long? = super.getClientAccessTime()
-    override fun getToLogDatas(): Map<String, Any> = super.getToLogDatas()
+    override val clientAccessTime: Long? get() = super.clientAccessTime
+    override val toLogDatas: Map<String, Any?> get() = super.toLogDatas
     override fun setTemporary() = super.setTemporary()
 
     companion object {

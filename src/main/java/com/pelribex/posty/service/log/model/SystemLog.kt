@@ -10,6 +10,6 @@ import app.log.LogKey
  */
 data class SystemLog @JvmOverloads constructor(
     override val name: SystemLogName,
-    override val parameters: LinkedHashMap<LogKey, Any>? = null,
+    override val parameters: LinkedHashMap<LogKey, Any?>? = null,
     override val category: LogCategory = LogCategory.SYSTEM,
 ) : EventLog

@@ -6,6 +6,7 @@ import app.log.LogField
 import app.log.LogKey
 import app.log.LogName
 import app.log.LogObject
+import app.log.safeValueOf
 
 data class WebUserBehaviorLog(private val logs: LinkedHashMap<String, Any?>) : LogEntry {
     override val name: LogName
@@ -20,16 +21,16 @@ data class WebUserBehaviorLog(private val logs: LinkedHashMap<String, Any?>) : L
         get() {
             // A missing key becomes "NULL". Any value that safeValueOf cannot match falls back to
             // UNKNOWN.
-            return LogCategory.safeValueOf(
+            return safeValueOf(
                 logs[LogField.CATEGORY.logName].toString()
                     .uppercase()
             ) ?: LogCategory.UNKNOWN
         }
 
-    override val data: LinkedHashMap<LogKey, Any>? = null
+    override val data: LinkedHashMap<LogKey, Any?>? = null
     override val logObject: LogObject? = null
-    override val navigationSub: LinkedHashMap<LogKey, Any>? = null
-    override val parameters: LinkedHashMap<LogKey, Any>? = null
+    override val navigationSub: LinkedHashMap<LogKey, Any?>? = null
+    override val parameters: LinkedHashMap<LogKey, Any?>? = null
     override val clientAccessTime: Long?
         get() = super.clientAccessTime
     override var temporary: Boolean? = false
