@@ -29,10 +29,10 @@ class MultiClickListener(private val view: Any, private val action: Any, private
             val activity = context as MainActivity
             selectedTab.select()
             currentView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS)
-            AnalyticsLogger.logClick(sceneName = activity.sceneName.name,
-                objectType = LogObjectType.ButtonType(
-                        buttonName = UserIdentifier(
-                            identifier = activity.currentTab()?.pageId ?: ""// Default to empty string if null
+            AnalyticsLogger.logClick(navigation = activity.sceneName.name,
+                logObject = LogObjectType.Button(
+                        buttonId = UserIdentifier(
+                            id = activity.currentTab()?.pageId ?: ""// Default to empty string if null
                         )
                     ).get(),
                 params = activity.logParameters

@@ -21,9 +21,9 @@ class SubTabSelectionListener(private val fragment: MainTabFragment) : TabLayout
         fragment.pageTitle?.let { pageTitle ->
             AnalyticsLogger.logClick(
                 pageTitle,
-                object_type = LogObjectType.ButtonType(id = UserIdentifier(subTab.pageId))
+                logObject = LogObjectType.Button(UserIdentifier(subTab.pageId))
                     .get(LogSection.HOME_TAB, position),
-                extra = linkedMapOf(LogField.TAB to subTab.title)
+                extraParams = linkedMapOf(LogField.TAB to subTab.title)
             )
         }
     }
