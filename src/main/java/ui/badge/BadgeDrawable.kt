@@ -11,11 +11,11 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import app.compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.config.ColorResources
-import app.config.FontResources
-import app.dispatch.FontCompat
-import app.ui.DensityUtils
+import app.resources.FontResources
+import androidx.core.content.res.ResourcesCompat
+import ui.metrics.getDp2px
 import kotlin.math.max
 
 class BadgeDrawable(
@@ -34,10 +34,10 @@ class BadgeDrawable(
      */
     private val baseDrawable: Drawable = ContextCompat.getDrawable(context, drawableRes)
         ?: throw IllegalArgumentException()
-    private val newDotSize: Int = DensityUtils.getPx(5)
-    private val cornerRadius: Float = DensityUtils.getPx(8).toFloat()
-    private val badgeHeight: Int = DensityUtils.getPx(16)
-    private val badgePadding: Int = DensityUtils.getPx(4)
+    private val newDotSize: Int = getDp2px(5)
+    private val cornerRadius: Float = getDp2px(8).toFloat()
+    private val badgeHeight: Int = getDp2px(16)
+    private val badgePadding: Int = getDp2px(4)
     var hasNew: Boolean = false
     var hasBadge: Boolean = false
     var badgeCount: Int = 0
@@ -53,8 +53,8 @@ class BadgeDrawable(
         initializePaints()
         dotPaint.style = Paint.Style.FILL_AND_STROKE;dotPaint.isAntiAlias = true
         badgeBgPaint.style = Paint.Style.FILL_AND_STROKE;badgeBgPaint.isAntiAlias = true
-        textPaint.typeface = Typeface.create(FontCompat.getFont(context, FontResources.pretendard), Typeface.BOLD)
-        textPaint.textSize = DensityUtils.getPx(10).toFloat()
+        textPaint.typeface = Typeface.create(ResourcesCompat.getFont(context, FontResources.pretendard), Typeface.BOLD)
+        textPaint.textSize = getDp2px(10).toFloat()
     }
 
     override fun getIntrinsicHeight(): Int {

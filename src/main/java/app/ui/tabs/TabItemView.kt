@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import badge.BadgeTabItem
 import databinding.TabItemBinding
-import tabs.R
+import com.pelribex.posty.R
 
 class TabItemView @JvmOverloads constructor(
   context: Context,
@@ -33,10 +33,10 @@ class TabItemView @JvmOverloads constructor(
         defStyleAttr,
         R.style.PostyTextTabItem
       )
-    setText(array.getText(R.styleable.PostyTextTabItem_text))
+    text = array.getText(R.styleable.PostyTextTabItem_text)
     // Applied only when the attribute is set, so the existing text color stays otherwise.
     array.getColorStateList(R.styleable.PostyTextTabItem_textColor)?.let { setTextColorStateList(it) }
-    setBadgeDrawable(array.getDrawable(R.styleable.PostyTextTabItem_tabBadge))
+    badgeDrawable = array.getDrawable(R.styleable.PostyTextTabItem_tabBadge)
     setBadgeTint(
       array.getColor(
         R.styleable.PostyTextTabItem_tabBadgeTint,

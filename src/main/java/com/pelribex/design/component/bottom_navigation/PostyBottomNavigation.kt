@@ -3,7 +3,7 @@ package com.pelribex.design.component.bottom_navigation
 import android.content.Context
 import android.util.AttributeSet
 import navigation.BaseBottomNavigation
-import posty.R
+import com.pelribex.posty.R
 
 /**
  * Defaults to the ksBottomNavigation theme attribute, so code-created and XML-inflated bars

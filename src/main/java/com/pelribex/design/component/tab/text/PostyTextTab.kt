@@ -2,7 +2,7 @@ package com.pelribex.design.component.tab.text
 
 import android.content.Context
 import android.util.AttributeSet
-import posty.R
+import com.pelribex.posty.R
 import tab.BaseTextTab
 
 class PostyTextTab @JvmOverloads constructor(
