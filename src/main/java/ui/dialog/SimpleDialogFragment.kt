@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
-import app.base.ActivityResultHost
+import app.activity.ActivityResultHost
 import app.databinding.AlertDialogEmphasisButtonBinding
 import app.databinding.AlertDialogLayoutBinding
 import app.databinding.AlertDialogNormalButtonBinding

@@ -1,0 +1,7 @@
+package ui.dialog
+
+/** The look of a SimpleDialogFragment button. */
+enum class ButtonType {
+    NORMAL,
+    EMPHASIS,
+}
