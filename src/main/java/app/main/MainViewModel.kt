@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.event.EventSource
+import app.event.EventBus
 import app.main2.AppMetadataLoader
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class MainViewModel(metadataService: AppMetadataLoader) : ViewModel() {
     init {
         // Collection is tied to viewModelScope and stops when this view model is cleared.
         viewModelScope.launch {
-            EventSource.event.collect(EventHandler(this@MainViewModel))
+            EventBus.events.collect(EventHandler(this@MainViewModel))
         }
     }
 }

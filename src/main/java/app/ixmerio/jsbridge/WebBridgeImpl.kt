@@ -7,7 +7,7 @@ import app.main2.PushNotificationManager
 import com.pelribex.posty.domain.model.Profile
 import com.pelribex.posty.domain.model.ProfileStatus
 import java.lang.ref.WeakReference
-import event.EventBus
+import app.event.EventBus
 import app.toast.ToastUtil
 import org.koin.core.component.KoinComponent
 import ui.dialog.WebDialogFragment

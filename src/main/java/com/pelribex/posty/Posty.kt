@@ -26,6 +26,7 @@ import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.AirbridgeConfig
 import coil.Coil
 import coil.ImageLoader
+import coil.decode.SvgDecoder
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
@@ -58,7 +59,7 @@ import provider.LogProvider3
 import repository.LogRepository
 import app.main2.AppMetadataLoader
 import app.main2.FcmTopicSubscriber
-import app.main2.KeyedPrefKey
+import app.main2.PreferenceKey
 import app.main2.NotificationSeenTracker
 import app.main2.PushNotificationManager
 import app.main2.IxmeRioManager
@@ -66,7 +67,7 @@ import app.main2.IxmerioDefaultPrefs
 import app.deeplink.DeeplinkActivityCallbacks
 import app.usecase.TabRepository
 import app.usecase.UpdateAirbridgeData
-import usecase.UpdateAirbridgeIdIfNeeded
+import app.usecase.UpdateAirbridgeIdIfNeeded
 import util.ComparisonResult
 import util.LoginSdk
 import util.Version
@@ -224,7 +225,7 @@ open class Posty : Application(), LifecycleEventObserver {
                 .apply {
                     // The attribution listener is attached only when no last app version is stored
                     // yet, as on a first run. The value is overwritten at the end of onCreate.
-                    if (IxmerioDefaultPrefs.getDefault().getString(KeyedPrefKey.LAST_APP_VERSION.getKey(), null)
+                    if (IxmerioDefaultPrefs.default.getString(PreferenceKey.LAST_APP_VERSION.key, null)
                             .isNullOrEmpty()
                     ) {
                         setOnAttributionResultReceiveListener(DeepLinkAttributionListener(this@Posty))
@@ -267,7 +268,7 @@ open class Posty : Application(), LifecycleEventObserver {
 
         val newImageLoader = ImageLoader.Builder(this)
             .components {
-                add(j1.v_2.b_2())
+                add(SvgDecoder.Factory())
             }
             .build()
 
@@ -297,8 +298,8 @@ open class Posty : Application(), LifecycleEventObserver {
 
         // 마지막 실행 버전이 2.13.0 이하인 경우 FCM 토큰 조회
         val lastAppVersion =
-            IxmerioDefaultPrefs.getDefault()
-                .getString(KeyedPrefKey.LAST_APP_VERSION.getKey(), null) ?: "0.0.0"
+            IxmerioDefaultPrefs.default
+                .getString(PreferenceKey.LAST_APP_VERSION.key, null) ?: "0.0.0"
         // Runs when the last version is 2.13.0 or lower. With nothing stored it defaults to 0.0.0,
         // so fresh installs fetch the token too.
         if (Version.compare(lastAppVersion, "2.13.0") != ComparisonResult.ORDERED_DESCENDING) {
@@ -308,9 +309,9 @@ open class Posty : Application(), LifecycleEventObserver {
         // Written last because both the Airbridge listener check and the version comparison above
         // need the previous value.
         IxmerioDefaultPrefs
-            .getDefault()
+            .default
             .edit {
-                putString(KeyedPrefKey.LAST_APP_VERSION.getKey(), Version.getAppVersion())
+                putString(PreferenceKey.LAST_APP_VERSION.key, Version.getAppVersion())
             }
     }
 

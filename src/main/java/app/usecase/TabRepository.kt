@@ -1,0 +1,12 @@
+package app.usecase
+
+import app.event.CartCountChanged
+import app.event.EventBus
+import com.pelribex.posty.domain.repository.CartRepository
+
+/** Fetches the cart item count and posts it, so the top bar's cart badge shows it. */
+class TabRepository(private val repository: CartRepository) {
+    suspend operator fun invoke() {
+        EventBus.postEvent(CartCountChanged(repository.getCartItemsCount()))
+    }
+}
