@@ -16,7 +16,7 @@ class BehaviorLogSender(
     url: String = ApiConfig.API_BASE_URL,
     path: String,
     private val repository: LogSendRepository,
-) : LogSender {
+) : PushSender {
 
     private val gson = GsonBuilder().create()
     private val endpointUrl: String = "$url$path"

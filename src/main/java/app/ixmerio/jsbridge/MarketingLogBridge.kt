@@ -1,11 +1,11 @@
 package app.ixmerio.jsbridge
 
 import android.webkit.JavascriptInterface
-import app.marketing.MarketingEventLogger
+import analytics.MarketingEventLogger
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.pelribex.posty.service.log.WebLogsFieldDeserializer
-import c5.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 class MarketingLogBridge(
     private val marketingEventLogger: MarketingEventLogger,
