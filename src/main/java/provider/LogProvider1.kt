@@ -12,7 +12,7 @@ class LogProvider1 : LogProvider {
     override fun isLoggable(): Boolean = true
 
     override fun log(eventLog: EventLog) {
-        val parameters = eventLog.parameters?.entries?.joinToString(prefix = " ") { (key, value) -> "${key.logName}=$value" }.orEmpty()
+        val parameters = eventLog.parameters?.takeIf { it.isNotEmpty() }?.entries?.joinToString(prefix = " ") { (key, value) -> "${key.logName}=$value" }.orEmpty()
         CrashlyticsLogger.log("[${eventLog.category.name.lowercase(Locale.US)}] ${eventLog.name.logName}$parameters")
     }
 
