@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import app.config.StringRes
 import app.databinding.FragmentSubTabBinding
-import app.log.MarketingEventLogger
+import analytics.MarketingEventLogger
 import app.ixmerio.jsbridge.AppJsBridge
 import app.ixmerio.jsbridge.MarketingLogBridge
 import app.ixmerio.jsbridge.WebCookieHelper

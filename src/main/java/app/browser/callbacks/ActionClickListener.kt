@@ -38,7 +38,7 @@ class ActionClickListener(
                 // Retry button of the browser error view
                 (target as ActivityBrowserBinding).webView.reload()
                 AnalyticsLogger.logClick(
-                    (data as BrowserActivity).getSceneNameString(),
+                    (data as BrowserActivity).sceneNameString,
                     logObject = LogObjectType.Button(ButtonId.RETRY).get(),
                 )
             }
@@ -47,7 +47,7 @@ class ActionClickListener(
                 // Retry button of the sub tab error view
                 (target as FragmentSubTabBinding).webView.reload()
                 AnalyticsLogger.logClick(
-                    (data as SubTabFragment).getSceneNameString(),
+                    (data as SubTabFragment).sceneNameString,
                     logObject = LogObjectType.Button(ButtonId.RETRY).get(),
                 )
             }

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.webkit.WebResourceError
 import android.webkit.WebView
 import androidx.core.view.isVisible
-import base.BaseActivity
+import app.sheet.BaseActivity
 import app.browser.callbacks.BrowserJsBridge
 import app.browser.callbacks.BrowserWebChromeClient
 import app.browser.callbacks.BrowserWebViewClient
@@ -20,7 +20,7 @@ import log.ClickTarget
 import app.log.LogField
 import app.log.LogKey
 import app.log.LogObjectType
-import marketing.MarketingEventLogger
+import analytics.MarketingEventLogger
 import org.koin.android.ext.android.inject
 import app.config.StringRes
 import app.transition.TransitionAnimations
@@ -178,16 +178,14 @@ open class BrowserActivity: BaseActivity() {
         TransitionAnimations.transitionEnterSlideRightExitSlideRight(this@BrowserActivity)
     }
 
-    override fun getSceneName(): SceneName {
-        return SceneName.BROWSER
-    }
+    override val sceneName: SceneName
+        get() = SceneName.BROWSER
 
-    override fun getLogParameters(): LinkedHashMap<LogKey, Any?> {
-        return linkedMapOf(
+    override val logParameters: LinkedHashMap<LogKey, Any?>
+        get() = linkedMapOf(
             LogField.PAGE_URL to binding.webView.url,
             LogField.BROWSER_TYPE to browserType?.lowerCased().orEmpty()
         )
-    }
 
     final override fun onDestroy() {
         WebViewHelper.destroy(binding.flWebContainer)

@@ -45,7 +45,7 @@ import app.main2.KeyedPrefKey
 import app.main2.IxmeRioManager
 import app.main2.IxmerioDefaultPrefs
 import app.navigation.NavigationTabView
-import app.sheet.LoggingActivity
+import app.sheet.BaseActivity
 import app.browser.callbacks.ActivityLaunchListener
 import app.event.EventBus
 import app.ixmerio.jsbridge.WebCookieHelper
@@ -61,7 +61,7 @@ import app.scope.ServiceLocator
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-class MainActivity : LoggingActivity() {
+class MainActivity : BaseActivity() {
 
     lateinit var binding: ActivityMainBinding
 
@@ -118,11 +118,11 @@ class MainActivity : LoggingActivity() {
         }
     }
 
-    override fun getLogParameters(): LinkedHashMap<LogKey, Any?> = linkedMapOf(
+    override val logParameters: LinkedHashMap<LogKey, Any?> get() = linkedMapOf(
         LogField.CURRENT_URL to currentTab?.pageUrl,
     )
 
-    override fun getSceneName(): SceneName? = SceneName.NAVIGATION_BAR
+    override val sceneName: SceneName get() = SceneName.NAVIGATION_BAR
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
