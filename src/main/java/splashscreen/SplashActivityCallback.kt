@@ -1,6 +1,7 @@
 package splashscreen
 
 import app.config.AppEnvironment
+import app.config.EnvironmentCompanion
 import app.config.StringRes
 import app.ixmerio.jsbridge.CancelListener
 import com.pelribex.posty.presentation.ui.splash.SplashActivity
@@ -31,7 +32,7 @@ internal class SplashActivityCallback(
                 dialog.addEmphasisButton(activity.getString(StringRes.error_retry), SplashClickListener(activity, 1))
                 // DEV builds switch the button orientation and add a third button that opens
                 // developer settings.
-                if (AppEnvironment.current() == AppEnvironment.DEV) {
+                if (EnvironmentCompanion.current() == AppEnvironment.DEV) {
                     dialog.setButtonsOrientation(1)
                     dialog.addEmphasisButton(activity.getString(StringRes.splash_dev_setting), SplashClickListener(activity, 2))
                 }

@@ -100,6 +100,15 @@ class AppMetadataLoader(
         return advertisingApprovalMetadata
     }
 
+    /**
+     * Fetches the metadata as the splash does (saving its splash image), then gives the stored FCM token that the
+     * silent-push topic subscription needs, or null when there is none yet.
+     */
+    suspend fun fetchSilentPushTopic(): String? {
+        fetch(true)
+        return IxmerioDefaultPrefs.default.getString(PreferenceKey.FCM_TOKEN.key, null)?.takeIf { it.isNotEmpty() }
+    }
+
     private suspend fun saveSplashImage(metadata: Metadata, dispatcher: CoroutineDispatcher) {
         withContext(dispatcher) {
             splashImageManager.saveRemoteImage(metadata.splashImage?.toDomain())

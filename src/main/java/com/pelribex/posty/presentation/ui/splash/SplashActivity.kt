@@ -29,6 +29,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splashscreen.FunctionObserver
 import splashscreen.HomeViewModel
+import splashscreen.LoadSplashImageContinuation
+import splashscreen.SubscribeSilentPushContinuation
 import splashscreen.SplashActivityCallback
 import splashscreen.SplashAnimationListener
 
@@ -87,7 +89,7 @@ class SplashActivity : BaseActivity(), CoroutineScope {
         ActivityLaunchers.createPermissionLauncher(this, SplashActivityCallback(this, 3))
 
     private fun subscribeSilentPushTopic(topic: String): Job = launch {
-        fcmRegistrationTokenToTopicService.silentPushSubscribe(this@SplashActivity, topic)
+        SubscribeSilentPushContinuation(this@SplashActivity, topic)(this)
     }
 
     fun requestNotificationPermission() {
@@ -159,7 +161,7 @@ class SplashActivity : BaseActivity(), CoroutineScope {
         // Start loading the splash image unless it is already running
         splashImageJob?.takeIf { it.isActive } ?: run {
             splashImageJob = launch {
-                loadSplashImage(this@SplashActivity, ivSplash)
+                LoadSplashImageContinuation(this@SplashActivity, ivSplash)(this)
             }
         }
 
