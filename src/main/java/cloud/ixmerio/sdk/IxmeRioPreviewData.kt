@@ -1,6 +1,6 @@
 package cloud.ixmerio.sdk
 
-import viewutil.toDp
+import app.viewutil.toDp
 import android.app.Activity
 import android.view.View
 import androidx.annotation.Keep

@@ -16,8 +16,8 @@ import cloud.ixmerio.sdk.common.IxmeRioCommon
 class IxmeRioAuthProvider: ContentProvider() {
     override fun onCreate(): Boolean {
         context?.let {
-            IxmeRioCommon.atomicContext.set(it)
-            IxmeRioCommon.guestUid = GuestIdPreferences(it).guestUid
+            IxmeRioCommon.getAtomicContext().set(it)
+            IxmeRioCommon.setGuestUid(GuestIdPreferences(it).guestUid)
         }
         return true
     }
@@ -29,15 +29,15 @@ class IxmeRioAuthProvider: ContentProvider() {
         selectionArgs: Array<out String>?,
         sortOrder: String?
     ): Cursor? {
-        throw UriExceptions.unsupported(uri, "uri")
+        throw UriExceptions.createUnsupportedUriException(uri, "uri")
     }
 
     override fun getType(uri: Uri): String? {
-        throw UriExceptions.unsupported(uri, "uri")
+        throw UriExceptions.createUnsupportedUriException(uri, "uri")
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
-        throw UriExceptions.unsupported(uri, "uri")
+        throw UriExceptions.createUnsupportedUriException(uri, "uri")
     }
 
     override fun delete(
@@ -45,7 +45,7 @@ class IxmeRioAuthProvider: ContentProvider() {
         selection: String?,
         selectionArgs: Array<out String>?
     ): Int {
-        throw UriExceptions.unsupported(uri, "uri")
+        throw UriExceptions.createUnsupportedUriException(uri, "uri")
     }
 
     override fun update(
@@ -54,7 +54,7 @@ class IxmeRioAuthProvider: ContentProvider() {
         selection: String?,
         selectionArgs: Array<out String>?
     ): Int {
-        throw UriExceptions.unsupported(uri, "uri")
+        throw UriExceptions.createUnsupportedUriException(uri, "uri")
     }
 
 }

@@ -1,6 +1,6 @@
 package cloud.ixmerio.sdk.common.utils
 
-import eldania.getIxmeRioAuth
+import app.eldania.ParcelCompat
 
 import android.os.Build
 import android.os.Bundle
@@ -25,7 +25,7 @@ internal class IxmeRioDataSaver {
         public fun onCreate(extras: Bundle?) {
             extras ?: return
             IxmeRioCommon.auth =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                extras.getIxmeRioAuth() as IxmeRioCommonAuth?
+                ParcelCompat.getIxmeRioAuth(extras) as IxmeRioCommonAuth?
             } else {
                 extras.getParcelable(EXTRA_SHOP_LIVE_AUTH_PARCELABLE)
             }
@@ -50,7 +50,7 @@ internal class IxmeRioDataSaver {
         public fun onRestoreInstanceState(savedInstanceState: Bundle?) {
             savedInstanceState ?: return
             IxmeRioCommon.auth =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                savedInstanceState.getIxmeRioAuth() as IxmeRioCommonAuth?
+                ParcelCompat.getIxmeRioAuth(savedInstanceState) as IxmeRioCommonAuth?
             } else {
                 savedInstanceState.getParcelable(EXTRA_SHOP_LIVE_AUTH_PARCELABLE)
             }

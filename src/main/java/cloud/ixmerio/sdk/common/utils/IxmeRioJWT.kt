@@ -74,7 +74,9 @@ internal class IxmeRioJWT {
                 }
                 put("accessKey", accessKey)
                 userData.custom?.let {
-                    putAll(it)
+                    // Null custom values go in as JSON nulls.
+                    @Suppress("UNCHECKED_CAST")
+                    putAll(it as Map<String, Any>)
                 }
             }
             val payload = Payload(customMap)

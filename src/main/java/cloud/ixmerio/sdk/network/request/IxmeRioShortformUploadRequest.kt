@@ -3,6 +3,7 @@ package cloud.ixmerio.sdk.network.request
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import cloud.ixmerio.sdk.network.response.IxmeRioShortformData as IxmeRioShortFormData
 
 @Keep
 data class IxmeRioShortformUploadRequest constructor(

@@ -1,6 +1,6 @@
 package cloud.ixmerio.sdk.network.response
 
-import Z4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import cloud.ixmerio.sdk.network.request.IxmeRioShortformCard
+import cloud.ixmerio.sdk.network.response.IxmeRioShortformCardData as IxmeRioShortformCard
 import cloud.ixmerio.sdk.network.request.IxmeRioShortformDetail
 
 @Keep

@@ -1,6 +1,6 @@
 package cloud.ixmerio.sdk.network.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import androidx.annotation.Keep
 
