@@ -2,6 +2,7 @@ package app.main2
 
 import android.app.Activity
 import app.config.StringRes
+import app.toast.ToastUtil
 import cloud.ixmerio.sdk.IxmeRio
 import cloud.ixmerio.sdk.IxmeRioHandlerCallback
 import com.pelribex.posty.Posty
@@ -10,7 +11,7 @@ import ui.dialog.SimpleDialogFragment
 
 suspend fun Activity.issueCoupon(couponId: String, callback: IxmeRioHandlerCallback, posty: Posty) {
     try {
-        val issueResult = IxmerioSync.couponRepository.issueCouponByPolicy(couponId)
+        val issueResult = IxmeRioManager.couponRepository.issueCouponByPolicy(couponId)
         // A total count of zero means no coupon was issued.
         if (issueResult.totalCount == 0) {
             SimpleDialogFragment.create(
@@ -27,7 +28,7 @@ suspend fun Activity.issueCoupon(couponId: String, callback: IxmeRioHandlerCallb
         // A logged-out user is sent to login and SHOW keeps the coupon popup open, so they can try
         // again.
         if (e.code == "auth_not_logged_in") {
-            IxmerioSync.startLogin(posty)
+            IxmeRioManager.startLogin(posty)
             callback.couponResult(false, "", IxmeRio.CouponPopupStatus.SHOW, null)
         } else {
             // With no server description the dialog shows an empty message.

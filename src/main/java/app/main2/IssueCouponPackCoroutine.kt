@@ -2,6 +2,7 @@ package app.main2
 
 import android.app.Activity
 import app.config.StringRes
+import app.toast.ToastUtil
 import cloud.ixmerio.sdk.IxmeRio
 import cloud.ixmerio.sdk.IxmeRioHandlerCallback
 import com.pelribex.posty.Posty
@@ -10,7 +11,7 @@ import ui.dialog.SimpleDialogFragment
 
 suspend fun Activity.issueCouponPack(packId: String, callback: IxmeRioHandlerCallback, posty: Posty) {
     try {
-        val issueResult = IxmerioSync.couponRepository.issueCouponByPack(packId)
+        val issueResult = IxmeRioManager.couponRepository.issueCouponByPack(packId)
         // Packs report success with a flag rather than a count.
         if (issueResult.success) {
             ToastUtil.showText(StringRes.ixmerio_couponpack_download_alert_success, 0)
@@ -26,7 +27,7 @@ suspend fun Activity.issueCouponPack(packId: String, callback: IxmeRioHandlerCal
     } catch (e: ServerException) {
         // A logged-out user is sent to login and SHOW keeps the coupon popup open.
         if (e.code == "auth_not_logged_in") {
-            IxmerioSync.startLogin(posty)
+            IxmeRioManager.startLogin(posty)
             callback.couponResult(false, "", IxmeRio.CouponPopupStatus.SHOW, null)
         } else {
             // With no server description the dialog shows an empty message.

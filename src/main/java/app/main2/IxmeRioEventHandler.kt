@@ -29,11 +29,11 @@ class IxmeRioEventHandler(private val posty: Posty) : IxmeRioHandler {
             couponId.startsWith("pack:") -> {
                 // Strip the prefix, so "pack:123" issues pack "123".
                 val packId = couponId.substring("pack:".length)
-                IxmerioSync.issueCouponPack(posty, activity, packId, callback)
+                IxmeRioManager.issueCouponPack(posty, activity, packId, callback)
             }
             else -> {
                 // Any id without the "pack:" prefix is issued as a single coupon.
-                IxmerioSync.issueCoupon(posty, activity, couponId, callback)
+                IxmeRioManager.issueCoupon(posty, activity, couponId, callback)
             }
         }
     }
@@ -52,20 +52,20 @@ class IxmeRioEventHandler(private val posty: Posty) : IxmeRioHandler {
                 AnalyticsLogger.logWebUserBehaviorLog(
                     linkedMapOf(
                         LogField.CATEGORY.logName to "pageview",
-                        LogField.NAVIGATION.logName to IxmerioSync.getNavigation(),
-                        LogField.NAVIGATION_SUB.logName to IxmerioSync.getNavigationSub(campaignKey)
+                        LogField.NAVIGATION.logName to IxmeRioManager.navigation,
+                        LogField.NAVIGATION_SUB.logName to IxmeRioManager.getNavigationSub(campaignKey)
                     )
                 )
             }
 
             "LOGIN_REQUIRED" -> {
-                IxmerioSync.startLogin(posty)
+                IxmeRioManager.startLogin(posty)
             }
 
             "ON_CHANGED_BRAND_FAVORITE" -> {
                 val brandId = data.optString("identifier")
                 // This returns at once; the like runs later on the shared scope.
-                IxmerioSync.coroutineScope.launch { SetUmdLikeBrandCoroutine(brandId) }
+                IxmeRioManager.coroutineScope.launch { runBrandFavoriteCommandJob(brandId) }
             }
 
             "ON_CLICK_BRAND_FAVORITE_BUTTON" -> {
@@ -74,9 +74,9 @@ class IxmeRioEventHandler(private val posty: Posty) : IxmeRioHandler {
                 val favorite = data.optBoolean("favorite")
                 val insiderId = data.optString("identifier")
                 if (favorite) {
-                    IxmerioSync.saveUmdShop(context, campaignKey, insiderId)
+                    IxmeRioManager.saveUmdShop(context, campaignKey, insiderId)
                 } else {
-                    IxmerioSync.removeUmdSavedShop(context, campaignKey, insiderId)
+                    IxmeRioManager.removeUmdSavedShop(context, campaignKey, insiderId)
                 }
             }
 
@@ -85,7 +85,7 @@ class IxmeRioEventHandler(private val posty: Posty) : IxmeRioHandler {
                 val productId = data.optString("sku")
                 val cartOn = data.optBoolean("isCartOn")
                 // Missing "isCartOn" reads as false here as well.
-                IxmerioSync.coroutineScope.launch { SetUmdCartProductCoroutine(productId, cartOn, context, campaignKey) }
+                IxmeRioManager.coroutineScope.launch { runProductSaveCommandJob(productId, cartOn, context, campaignKey) }
             }
 
             "ON_PRODUCT_LIST_SHOWN" -> {
@@ -97,7 +97,7 @@ class IxmeRioEventHandler(private val posty: Posty) : IxmeRioHandler {
                     }
                     // Only all-digit ids are kept, so ["12", "A3"] becomes ["12"].
                     val digitProductIds = productIds.filter { TextUtils.isDigitsOnly(it) }
-                    IxmerioSync.coroutineScope.launch { SetUmdOnDisplayProductsCoroutine(digitProductIds) }
+                    IxmeRioManager.coroutineScope.launch { runProductCartOnCommandJob(ArrayList(digitProductIds)) }
                 }
             }
 
@@ -107,8 +107,8 @@ class IxmeRioEventHandler(private val posty: Posty) : IxmeRioHandler {
                 AnalyticsLogger.logWebUserBehaviorLog(
                     linkedMapOf(
                         LogField.CATEGORY.logName to "click",
-                        LogField.NAVIGATION.logName to IxmerioSync.getNavigation(),
-                        LogField.NAVIGATION_SUB.logName to IxmerioSync.getNavigationSub(campaignKey),
+                        LogField.NAVIGATION.logName to IxmeRioManager.navigation,
+                        LogField.NAVIGATION_SUB.logName to IxmeRioManager.getNavigationSub(campaignKey),
                         LogField.OBJECT_TYPE.logName to "button",
                         LogField.OBJECT_ID.logName to "purchase",
                         LogField.DATA.logName to linkedMapOf(
@@ -125,15 +125,15 @@ class IxmeRioEventHandler(private val posty: Posty) : IxmeRioHandler {
         }
     }
 
-    override fun onChangedPlayerStatus(isShowing: Boolean?, status: IxmeRio.PlayerLifecycle?) {
-        // Both arguments must be non-null, or this throws.
-        onChangedPlayerStatus(isShowing!!, status!!)
+    override fun onChangedPlayerStatus(isShowing: Boolean?, status: IxmeRio.PlayerLifecycle) {
+        // isShowing must be non-null, or this throws.
+        onChangedPlayerStatus(isShowing!!, status)
     }
 
     fun onChangedPlayerStatus(isShowing: Boolean, status: IxmeRio.PlayerLifecycle) {
         // Only a closing or destroyed player drops the current campaign key; other states keep it.
         if (status == IxmeRio.PlayerLifecycle.CLOSING || status == IxmeRio.PlayerLifecycle.DESTROYED) {
-            IxmerioSync.currentCampaignKey = null
+            IxmeRioManager.currentCampaignKey = null
         }
     }
 }

@@ -9,7 +9,7 @@ import app.config.StringRes
 import app.log.AnalyticsLogger
 import app.log.LogField
 import com.pelribex.posty.domain.repository.CouponRepository
-import app.usecase.IxmeRioRepository
+import com.pelribex.posty.domain.repository.ShopLiveRepository as IxmeRioRepository
 import cloud.ixmerio.sdk.IxmeRio
 import cloud.ixmerio.sdk.IxmeRioHandlerCallback
 import cloud.ixmerio.sdk.IxmeRioPreviewData
@@ -22,30 +22,30 @@ import org.koin.core.component.inject
 
 object IxmeRioManager : KoinComponent {
 
-    private val ixmeRioRepository: IxmeRioRepository by inject()
-    private val couponRepository: CouponRepository by inject()
+    internal val ixmerioRepository: IxmeRioRepository by inject()
+    internal val couponRepository: CouponRepository by inject()
     private val applicationContext: Context by inject()
 
     /**
      * Launched work runs on the main thread. Nothing here cancels this scope, so it lives as long
      * as the process.
      */
-    private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    internal val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Set by play and replayed by reload. While it is null, reload does nothing.
      */
-    private var currentCampaignKey : String? = null
+    internal var currentCampaignKey : String? = null
 
     // 쇼라이브 화면에서 발생한 로그의 navigation 값
-    private val navigation: String
+    internal val navigation: String
         get() = "ixmerio_detail"
 
     /**
      * This navigation sub goes with every save and remove request, and holds only the campaign
      * key.
      */
-    private fun getNavigationSub(campaignKey: String): LinkedHashMap<String, String> =
+    internal fun getNavigationSub(campaignKey: String): LinkedHashMap<String, String> =
         linkedMapOf("campaign_key" to campaignKey)
 
     /**
@@ -81,7 +81,7 @@ object IxmeRioManager : KoinComponent {
     fun reload() {
         val ixmeRioUrl = currentCampaignKey ?: return
         coroutineScope.launch {
-            SetAuthTokenCoroutine(ixmeRioUrl)
+            setAuthToken(ixmeRioUrl)
         }
     }
 
@@ -101,15 +101,15 @@ object IxmeRioManager : KoinComponent {
         javascriptParams?.let{
             // This is a copy, so the impression fields stay out of javascriptParams, which the
             // click listener receives below.
-            val updatedParams = LinkedHashMap(it)
+            val updatedParams = LinkedHashMap<String, Any?>(it)
             updatedParams.putAll(
                 linkedMapOf(LogField.CATEGORY.logName to "impression", LogField.OBJECT_TYPE.logName to "banner", LogField.OBJECT_ID.logName to campaignKey))
             AnalyticsLogger.logWebUserBehaviorLog(updatedParams)
         }
 
         val previewData = IxmeRioPreviewData(activity,"", campaignKey).apply {
-            setUseCloseButton(true)
-            setOnClickListener(ActionClickListener(kind = 2, target = campaignKey, data = javascriptParams))
+            useCloseButton = true
+            onClickListener = ActionClickListener(kind = 2, target = campaignKey, data = javascriptParams)
         }
         IxmeRio.showPreviewPopup(previewData)
     }
@@ -118,44 +118,44 @@ object IxmeRioManager : KoinComponent {
         IxmeRio.hidePreviewPopup()
     }
 
-    private fun issueCoupon(posty: Posty, activity: Activity, couponId: String, callback: IxmeRioHandlerCallback) {
+    internal fun issueCoupon(posty: Posty, activity: Activity, couponId: String, callback: IxmeRioHandlerCallback) {
         coroutineScope.launch {
-            couponRepository.issueCoupon(posty, activity, couponId, callback)
+            activity.issueCoupon(couponId, callback, posty)
         }
     }
 
-    private fun issueCouponPack(posty: Posty, activity: Activity, couponPackId: String, callback: IxmeRioHandlerCallback) {
+    internal fun issueCouponPack(posty: Posty, activity: Activity, couponPackId: String, callback: IxmeRioHandlerCallback) {
         coroutineScope.launch {
-            couponRepository.issueCouponPack(posty, activity, couponPackId, callback)
+            activity.issueCouponPack(couponPackId, callback, posty)
         }
     }
 
-    private fun removeUmdSavedProduct(context: Context, campaignKey: String, productId: String, shopId: String) {
+    internal fun removeUmdSavedProduct(context: Context, campaignKey: String, productId: String, shopId: String) {
         coroutineScope.launch {
-            ixmeRioRepository.removeUmdSavedProduct(productId, shopId, navigation, getNavigationSub(campaignKey))
+            removeSavedProduct(shopId, productId, campaignKey)
         }
     }
 
-    private fun removeUmdSavedShop(context: Context, campaignKey: String, shopId: String) {
+    internal fun removeUmdSavedShop(context: Context, campaignKey: String, shopId: String) {
         coroutineScope.launch {
-            ixmeRioRepository.removeUmdSavedShop(shopId, navigation, getNavigationSub(campaignKey))
+            removeSavedShop(shopId, campaignKey)
         }
     }
 
-    private fun saveUmdProduct(context: Context, campaignKey: String, productId: String, shopId: String) {
+    internal fun saveUmdProduct(context: Context, campaignKey: String, productId: String, shopId: String) {
         coroutineScope.launch {
-            ixmeRioRepository.saveUmdProduct(productId, shopId, navigation, getNavigationSub(campaignKey))
+            ixmerioRepository.saveUmdProduct(shopId, productId)
         }
     }
 
-    private fun saveUmdShop(context: Context, campaignKey: String, shopId: String) {
+    internal fun saveUmdShop(context: Context, campaignKey: String, shopId: String) {
         coroutineScope.launch {
-            ixmeRioRepository.saveUmdShop(shopId, navigation, getNavigationSub(campaignKey))
+            ixmerioRepository.saveUmdShop(shopId)
         }
     }
 
     // 로그인 화면을 띄우기 전에 방송을 PIP 모드로 전환한다.
-    private fun startLogin(posty: Posty) {
+    internal fun startLogin(posty: Posty) {
         IxmeRio.startPictureInPicture()
         posty.loadUrlOnBrowserActivity(ApiConfig.LOGIN_URL)
     }

@@ -15,10 +15,10 @@ internal suspend fun runProductSaveCommandJob(
 
         if (save) {
             // 2. 찜목록에 추가
-            IxmeRioManager.saveUmdProduct(context, shopId!!, productSaveInfoResult, productId)
+            IxmeRioManager.saveUmdProduct(context, shopId!!, productId, productSaveInfoResult)
         } else {
             // 3. 찜목록에서 제거
-            IxmeRioManager.removeUmdSavedProduct(context, shopId!!, productSaveInfoResult, productId)
+            IxmeRioManager.removeUmdSavedProduct(context, shopId!!, productId, productSaveInfoResult)
         }
     } catch (e: Exception) {
         // 오류 처리

@@ -7,7 +7,7 @@ import app.toast.ToastUtil
 
 suspend fun removeSavedProduct(shopId: String, productId: String, navigation: String) {
     try {
-        IxmerioSync.ixmerioRepository.removeUmdSavedProduct(shopId, productId)
+        IxmeRioManager.ixmerioRepository.removeUmdSavedProduct(shopId, productId)
     } catch (e: Exception) {
         // A failed removal returns silently, so the log entry and toast only follow a successful
         // removal.
@@ -19,8 +19,8 @@ suspend fun removeSavedProduct(shopId: String, productId: String, navigation: St
         AnalyticsLogger.logWebUserBehaviorLog(
             linkedMapOf(
                 LogField.CATEGORY.logName to "remove_saved_product",
-                LogField.NAVIGATION.logName to IxmerioSync.navigation,
-                LogField.NAVIGATION_SUB.logName to IxmerioSync.getNavigationSub(navigation),
+                LogField.NAVIGATION.logName to IxmeRioManager.navigation,
+                LogField.NAVIGATION_SUB.logName to IxmeRioManager.getNavigationSub(navigation),
                 LogField.OBJECT_TYPE.logName to "product",
                 LogField.OBJECT_ID.logName to productId
             )

@@ -7,7 +7,7 @@ import app.toast.ToastUtil
 
 suspend fun removeSavedShop(shopId: String, navigation: String) {
     try {
-        IxmerioSync.ixmerioRepository.removeUmdSavedShop(shopId)
+        IxmeRioManager.ixmerioRepository.removeUmdSavedShop(shopId)
     } catch (e: Exception) {
         // A failed removal returns silently, so no log entry or toast follows it.
         return
@@ -18,8 +18,8 @@ suspend fun removeSavedShop(shopId: String, navigation: String) {
         AnalyticsLogger.logWebUserBehaviorLog(
             linkedMapOf(
                 LogField.CATEGORY.logName to "remove_bookmark",
-                LogField.NAVIGATION.logName to IxmerioSync.navigation,
-                LogField.NAVIGATION_SUB.logName to IxmerioSync.getNavigationSub(navigation),
+                LogField.NAVIGATION.logName to IxmeRioManager.navigation,
+                LogField.NAVIGATION_SUB.logName to IxmeRioManager.getNavigationSub(navigation),
                 LogField.OBJECT_TYPE.logName to "shop",
                 LogField.OBJECT_ID.logName to shopId
             )

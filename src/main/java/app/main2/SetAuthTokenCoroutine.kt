@@ -5,7 +5,7 @@ import cloud.ixmerio.sdk.IxmeRio
 
 suspend fun setAuthToken(scheme: String) {
     try {
-        IxmeRio.setAuthToken(IxmerioSync.ixmerioRepository.generateZibetIxmerioJwtToken())
+        IxmeRio.setAuthToken(IxmeRioManager.ixmerioRepository.generateZibetIxmerioJwtToken())
     } catch (e: Throwable) {
         // Fall back to an empty token when issuing fails
         IxmeRio.setAuthToken("")

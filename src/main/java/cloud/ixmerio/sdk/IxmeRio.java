@@ -8,9 +8,9 @@ import app.webbridge.StringIds;
 import app.webbridge.BuildInfo;
 
 import app.viewutil.WindowUtilsKt;
-import app.activityresult.StartActivityForResultContract;
-import app.activityhost.ActivityResultHost;
-import app.debuglog.Logger2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import app.activity.ActivityResultHost;
+import logging.Logger2;
 import app.broadcast.BroadcastManager;
 
 import android.app.Activity;
@@ -1430,7 +1430,7 @@ public class IxmeRio {
                     return;
                 }
                 overlayPermissionRequestResult = ((ActivityResultHost) activity).registerForActivityResult(
-                        new StartActivityForResultContract(),
+                        new StartActivityForResult(),
                         result -> {
 
                         }

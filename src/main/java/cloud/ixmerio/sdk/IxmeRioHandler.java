@@ -6,6 +6,8 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.webbridge.HandlerActions;
+
 import org.json.JSONObject;
 
 @Keep
@@ -14,24 +16,32 @@ public interface IxmeRioHandler {
     /**
      * Player status changes.
      */
-    void onChangedPlayerStatus(@Nullable Boolean isPlaying, @NonNull IxmeRio.PlayerLifecycle lifecycle);
+    default void onChangedPlayerStatus(@Nullable Boolean isPlaying, @NonNull IxmeRio.PlayerLifecycle lifecycle) {
+        HandlerActions.onPlayerLifecycle(this, isPlaying, lifecycle);
+    }
 
     /**
      * Deprecated twin that takes the lifecycle as a nullable string instead of the enum.
      */
     @Deprecated
-    void onChangedPlayerStatus(@Nullable Boolean isPlaying, @Nullable String lifecycle);
+    default void onChangedPlayerStatus(@Nullable Boolean isPlaying, @Nullable String lifecycle) {
+        HandlerActions.onVideoResult(this, isPlaying, lifecycle);
+    }
 
     /**
      * Campaign information.
      */
     @Deprecated
-    void campaignInfo(@NonNull JSONObject campaignInfo);
+    default void campaignInfo(@NonNull JSONObject campaignInfo) {
+        HandlerActions.sendJsonEvent(this, campaignInfo);
+    }
 
     /**
      * The non-deprecated counterpart of campaignInfo, taking the same argument.
      */
-    void onCampaignInfo(@NonNull JSONObject campaignInfo);
+    default void onCampaignInfo(@NonNull JSONObject campaignInfo) {
+        HandlerActions.sendEventJson(this, campaignInfo);
+    }
 
     /**
      * Campaign status changes.
@@ -39,34 +49,46 @@ public interface IxmeRioHandler {
      * @param context context
      * @param id      id
      */
-    void onChangeCampaignStatus(Context context, @NonNull String id);
+    default void onChangeCampaignStatus(Context context, @NonNull String id) {
+        HandlerActions.onPlayerEvent(this, context, id);
+    }
 
     /**
      * Deprecated twin of onChangeCampaignStatus with the same arguments.
      */
     @Deprecated
-    void changeCampaignStatus(Context context, @NonNull String id);
+    default void changeCampaignStatus(Context context, @NonNull String id) {
+        HandlerActions.notifyMessage(this, context, id);
+    }
 
     /**
      * Handle received commands.
      */
-    void onReceivedCommand(Context context, @NonNull String command, @NonNull JSONObject data);
+    default void onReceivedCommand(Context context, @NonNull String command, @NonNull JSONObject data) {
+        HandlerActions.dispatchCommand(this, context, command, data);
+    }
 
     /**
      * Older form without a Context; the overload below adds one.
      */
     @Deprecated
-    void handleNavigation(@NonNull String url);
+    default void handleNavigation(@NonNull String url) {
+        HandlerActions.closePlayer(this, url);
+    }
 
     /**
      * Navigation event handler.
      */
-    void handleNavigation(Context context, @NonNull String url);
+    default void handleNavigation(Context context, @NonNull String url) {
+        HandlerActions.openUrl(this, context, url);
+    }
 
     /**
      * Share functionality.
      */
-    void handleShare(Context context, @Nullable String shareData);
+    default void handleShare(Context context, @Nullable String shareData) {
+        HandlerActions.share(this, context, shareData);
+    }
 
     /**
      * Preview.
@@ -74,30 +96,40 @@ public interface IxmeRioHandler {
      * @param context context
      * @param url     url
      */
-    void handlePreview(Context context, @NonNull String url);
+    default void handlePreview(Context context, @NonNull String url) {
+        HandlerActions.play(this, context, url);
+    }
 
     /**
      * Set user name
      */
-    void onSetUserName(JSONObject userName);
+    default void onSetUserName(JSONObject userName) {
+        HandlerActions.sendLogJson(this, userName);
+    }
 
     /**
      * Reports an error
      */
-    void onError(Context context, @NonNull String code, @NonNull String message);
+    default void onError(Context context, @NonNull String code, @NonNull String message) {
+        HandlerActions.reportErrorCode(this, context, code, message);
+    }
 
     /**
      * Deprecated twin of onError with the same arguments.
      */
     @Deprecated
-    void error(Context context, @NonNull String code, @NonNull String message);
+    default void error(Context context, @NonNull String code, @NonNull String message) {
+        HandlerActions.openDeeplink(this, context, code, message);
+    }
 
     /**
      * Debug logging.
      *
      * @param debug debug
      */
-    void log(@NonNull IxmeRioLog.Data debug);
+    default void log(@NonNull IxmeRioLog.Data debug) {
+        HandlerActions.logData(this, debug);
+    }
 
     /**
      * Handle coupon download operation.
@@ -106,7 +138,9 @@ public interface IxmeRioHandler {
      */
 
     @Deprecated
-    void handleDownloadCoupon(@NonNull String couponJson, @NonNull IxmeRioHandlerCallback callback);
+    default void handleDownloadCoupon(@NonNull String couponJson, @NonNull IxmeRioHandlerCallback callback) {
+        HandlerActions.requestCoupon(this, couponJson, callback);
+    }
 
     /**
      * The Context-taking form of the deprecated overload above.

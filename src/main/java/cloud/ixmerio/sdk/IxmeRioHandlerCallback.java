@@ -2,9 +2,11 @@ package cloud.ixmerio.sdk;
 
 import androidx.annotation.Keep;
 
+import app.webbridge.CouponCallbacks;
+
 /**
- * Kept by name through shrinking. None of the methods has a default, so implementers must provide
- * the deprecated string forms as well as the typed status and alert forms.
+ * Kept by name through shrinking. The result methods default to the no-op bodies of
+ * CouponCallbacks; implementers must provide complete.
  */
 @Keep
 public interface IxmeRioHandlerCallback {
@@ -12,23 +14,31 @@ public interface IxmeRioHandlerCallback {
      * Coupon download result callback
      */
     @Deprecated
-    void couponResult(Boolean success, String code, String couponId, String couponJson);
+    default void couponResult(Boolean success, String code, String couponId, String couponJson) {
+        CouponCallbacks.notifyCouponResult(this, success, code, couponId, couponJson);
+    }
 
     /**
      * Custom action result callback
      */
     @Deprecated
-    void customActionResult(Boolean success, String code, String couponId, String couponJson);
+    default void customActionResult(Boolean success, String code, String couponId, String couponJson) {
+        CouponCallbacks.notifyCouponStatus(this, success, code, couponId, couponJson);
+    }
 
     /**
      * Coupon download result callback
      */
-    void couponResult(Boolean success, String couponId, IxmeRio.CouponPopupStatus code, IxmeRio.CouponPopupResultAlertType couponJson);
+    default void couponResult(Boolean success, String couponId, IxmeRio.CouponPopupStatus code, IxmeRio.CouponPopupResultAlertType couponJson) {
+        CouponCallbacks.notifyCouponPopupResult(this, success, couponId, code, couponJson);
+    }
 
     /**
      * Custom action result callback
      */
-    void customActionResult(Boolean success, String couponId, IxmeRio.CouponPopupStatus code, IxmeRio.CouponPopupResultAlertType couponJson);
+    default void customActionResult(Boolean success, String couponId, IxmeRio.CouponPopupStatus code, IxmeRio.CouponPopupResultAlertType couponJson) {
+        CouponCallbacks.notifyCouponPopupStatus(this, success, couponId, code, couponJson);
+    }
 
     /**
      * Deprecated signal that takes no result arguments.
