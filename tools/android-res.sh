@@ -11,7 +11,7 @@ BASE=$(cd "$(dirname "$0")/.." && pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
 W=$T/aar-unpacked
 MANIFEST=$BASE/src/main/AndroidManifest.xml
-rm -rf "$W" "$T/generated-sources/r"
+rm -rf "$W" "$T/generated-sources/r" "$T/classes"
 mkdir -p "$W" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 aapt dump resources "$FW" 2>/dev/null | sed -n 's/.* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u > "$W/framework-attrs.txt"
 
@@ -20,7 +20,14 @@ mapfile -t ordered < <(grep -o '<artifactId>[^<]*</artifactId><version>[^<]*</ve
   | sed 's#<artifactId>\([^<]*\)</artifactId><version>\([^<]*\)</version>.*#\1-\2.aar#')
 aars=()
 for f in "${ordered[@]}"; do [ -f "$T/aar/$f" ] && aars+=("$T/aar/$f"); done
-for f in "$T"/aar/*.aar; do [[ " ${ordered[*]} " == *" $(basename "$f") "* ]] || aars+=("$f"); done
+# the rest (test-scope AARs), less stale copies of a listed artifact at another version (left by an earlier build)
+names=" $(printf '%s\n' "${ordered[@]}" | sed 's/-[0-9][^-]*\(-[a-z0-9]*\)\?\.aar$//' | tr '\n' ' ') "
+for f in "$T"/aar/*.aar; do
+  b=$(basename "$f")
+  [[ " ${ordered[*]} " == *" $b "* ]] && continue
+  [[ "$names" == *" $(echo "$b" | sed 's/-[0-9][^-]*\(-[a-z0-9]*\)\?\.aar$//') "* ]] && continue
+  aars+=("$f")
+done
 
 res=() pkgs=()
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)

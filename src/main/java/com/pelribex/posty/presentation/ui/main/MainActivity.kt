@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.Menu
 import androidx.core.net.toUri
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import com.braze.Braze
 import com.google.android.material.tabs.TabLayout
@@ -166,7 +166,7 @@ class MainActivity : BaseActivity() {
         )
 
         // distinctUntilChanged skips re-emission of an equal tab list.
-        Transformations.distinctUntilChanged(mainViewModel.tabList).observe(this, FunctionObserver(MainActivityCallback(this, 0)))
+        mainViewModel.tabList.distinctUntilChanged().observe(this, FunctionObserver(MainActivityCallback(this, 0)))
         mainViewModel.cartItemCount.observe(this, FunctionObserver(MainActivityCallback(this, 1)))
 
         // The launch intent goes through the same path as later intents from onNewIntent.
