@@ -7,7 +7,7 @@ import app.config.BrazeDeviceSyncJob
 import app.config.DeepLinkAttributionListener
 import app.config.EnvironmentCompanion
 import app.config.InAppMessageLogListener
-import app.config.LambdaDispatcher
+import app.di.AppModules
 import app.config.MetadataFetchJob
 import app.config.MetadataPollingTimer
 import app.config.NoLogLogger
@@ -52,6 +52,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import provider.LogProvider1
 import provider.LogProvider2
@@ -181,7 +182,7 @@ open class Posty : Application(), LifecycleEventObserver {
     override fun onCreate() {
         super.onCreate()
         // Koin must start before any injected property or get() call below is first read.
-        startKoin { LambdaDispatcher(this@Posty, 0)(this) }
+        startKoin { androidContext(this@Posty); modules(AppModules.getAppModules()) }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         registerActivityLifecycleCallbacks(ActivityTracker(this))
