@@ -4,7 +4,7 @@ import app.usecase.SyncBrazeDeviceId
 import com.braze.Braze
 import com.pelribex.posty.Posty
 import kotlinx.coroutines.CoroutineScope
-import org.koin.android.ext.android.getKoinScope as getDefaultScope
+import org.koin.android.ext.android.getKoin as getDefaultScope
 
 class BrazeDeviceSyncJob(val posty: Posty, val label: String?, val brazeClient: Braze) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import app.network.ZibetCookieJar
 import app.usecase.SaveAirbridgeConversionData
 import com.pelribex.posty.Posty
 import kotlinx.coroutines.CoroutineScope
-import org.koin.android.ext.android.getKoinScope as getDefaultScope
+import org.koin.android.ext.android.getKoin as getDefaultScope
 
 class UserEventJob(
     val posty: Posty, val eventName: String?, val eventData: String?,
