@@ -1,17 +1,17 @@
 package deeplink
 
-import W7.I_2
 import android.app.Activity
 import app.config.StringRes
 import app.deeplink.ActionLink
 import app.deeplink.ActionLinkExecutor
 import app.log.LogKey
 import app.log.NavigationLoggable
-import app.resource.AppResources
+import app.resources.AppResources
 import app.ui.ExternalLinkLauncher
 import com.pelribex.posty.presentation.ui.deeplink.DeeplinkHandleActivity
 import com.pelribex.posty.service.log.model.SceneName
 import com.pelribex.posty.util.DeepLinkSource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 딥링크 처리 및 액션(ActionLink) 실행을 담당하는 유틸리티 객체.
@@ -38,7 +38,7 @@ object DeeplinkHandler {
     fun execute(
         activity: Activity,
         deepLink: DeepLink,
-        scope: I_2? = null,
+        scope: CoroutineScope? = null,
         callback: ((Result<DeepLink>) -> Unit)? = null
     ) {
         val actionLink: ActionLink? = ActionLink.parse(deepLink.link)
@@ -63,15 +63,15 @@ object DeeplinkHandler {
         activity: Activity,
         actionLink: ActionLink,
         deepLink: DeepLink,
-        scope: I_2?,
+        scope: CoroutineScope?,
         callback: ((Result<DeepLink>) -> Unit)? = null
     ) {
         ActionLinkExecutor.execute(
             activity,
             actionLink,
             deepLink,
-            scope = scope,
-            callback = callback
+            customScope = scope,
+            callback = callback?.let { cb -> { cb(Result.success(it)) } }
         )
     }
 
@@ -105,8 +105,8 @@ object DeeplinkHandler {
         // only reports failure; the result is null when no callback is given.
         return if (deepLink.link.startsWith(appScheme)) {
             DeeplinkHandleActivity.startActivity(
-                activity = activity,
-                deepLinkSource = DeepLinkSource.IN_APP,
+                context = activity,
+                source = DeepLinkSource.IN_APP,
                 deepLink = deepLink.link
             )
             callback?.invoke(Result.success(deepLink))

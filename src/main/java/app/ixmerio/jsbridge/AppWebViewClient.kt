@@ -1,6 +1,6 @@
 package app.ixmerio.jsbridge
 
-import common.AppResources
+import app.resources.AppResources
 import app.config.StringRes
 import app.ui.ExternalLinkLauncher
 import app.util.UrlBuilder

@@ -2,12 +2,12 @@ package com.pelribex.posty.presentation.ui.deeplink
 
 import co.ab180.airbridge.Airbridge
 
-import i.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * 에어브릿지 딥링크만 처리하는 액티비티입니다.
  */
-class AirbridgeAppLinkHandleActivity : j_2() {
+class AirbridgeAppLinkHandleActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()

@@ -22,7 +22,8 @@ import app.main2.AppMetadataLoader
 import app.main2.PushNotificationManager
 import app.main2.IxmeRioManager
 
-import app.ui.ActivityLaunchers
+import app.ui.ActivityLaunchers.isActivityLaunched
+import app.ui.ActivityLaunchers.isMainLaunched
 
 import app.util.DeeplinkHost
 import app.util.DeeplinkNotificationPath
@@ -41,7 +42,7 @@ import com.pelribex.posty.util.DeepLinkSource
 
 import deeplink.DeeplinkHandler
 
-import i.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -49,7 +50,7 @@ import org.koin.android.ext.android.inject
 import app.transition.TransitionAnimations
 import app.transition.TransitionType
 
-class DeeplinkHandleActivity : j_2() {
+class DeeplinkHandleActivity : AppCompatActivity() {
 
     companion object {
         const val SOURCE = "source"
@@ -142,10 +143,10 @@ class DeeplinkHandleActivity : j_2() {
         }
         AnalyticsLogger.logDeeplink(
             source = source,
-            referString = uri.getQueryParameter(DeeplinkParam.ZZ_ORIGIN.lowerCased())?.let {
+            params = uri.getQueryParameter(DeeplinkParam.ZZ_ORIGIN.lowerCased())?.let {
                 linkedMapOf(LogField.ZZ_ORIGIN to it)
             },
-            deeplinkUri = uriWithoutScheme
+            deeplink = uriWithoutScheme
         )
 
         when (uri.scheme) {
@@ -191,7 +192,7 @@ class DeeplinkHandleActivity : j_2() {
                                     MainActivity.startActivity(
                                         this,
                                         url = url,
-                                        addFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
+                                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
                                         transitionType = TransitionType.None
                                     )
                                     finish()
@@ -245,7 +246,7 @@ class DeeplinkHandleActivity : j_2() {
                         } else {
                             val deferred = uri.toString()
                             DeeplinkHandler.registerDeferredActionLink(deferred, null)
-                            if (ActivityLaunchers.isActivityLaunched(this)) {
+                            if (isActivityLaunched()) {
                                 finish()
                             } else {
                                 openMainWithParams(null, null, null)
@@ -267,14 +268,14 @@ class DeeplinkHandleActivity : j_2() {
     }
 
     fun openSplashAndFinish() {
-        if (!ActivityLaunchers.isActivityLaunched(this)) {
+        if (!isActivityLaunched()) {
             SplashActivity.startActivity(this)
         }
         finish()
     }
 
     fun handleCampaign(uri: Uri, campaignKey: String) {
-        if (ActivityLaunchers.isMainLaunched(this)) {
+        if (isMainLaunched()) {
             IxmeRioManager.play(campaignKey)
             finish()
         } else {
@@ -285,7 +286,7 @@ class DeeplinkHandleActivity : j_2() {
     fun openFullScreenBrowser(url: String) {
         val intent = FullScreenBrowserActivity.newIntent(this, url)
 
-        if (ActivityLaunchers.isMainLaunched(this)) {
+        if (isMainLaunched()) {
             startActivity(intent)
         } else {
             TaskStackBuilder.create(this)
@@ -320,7 +321,7 @@ class DeeplinkHandleActivity : j_2() {
         if (appInitState.isInitialized) {
             handleIntent(launchIntent)
         } else {
-            SplashActivity.startActivity(this, retryAction = { handleIntent(launchIntent) })
+            SplashActivity.startActivity(this, postTransitionCallback = { handleIntent(launchIntent) })
         }
     }
 
@@ -335,7 +336,7 @@ class DeeplinkHandleActivity : j_2() {
         if (appInitState.isInitialized) {
             handleIntent(intent)
         } else {
-            SplashActivity.startActivity(this, retryAction = { handleIntent(intent) })
+            SplashActivity.startActivity(this, postTransitionCallback = { handleIntent(intent) })
         }
     }
 }
