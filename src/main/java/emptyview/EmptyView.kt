@@ -16,7 +16,7 @@ import button.BaseButton
 import button.MediumButton
 import button.SmallButton
 import app.ui.binding.MessageDialogBinding
-import uikit.R
+import com.pelribex.posty.R
 
 /**
  * View that displays an empty state. Contains an image, a title, a text message and an

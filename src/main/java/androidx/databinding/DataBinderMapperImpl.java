@@ -8,6 +8,7 @@ import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.AlertDialogEmphasisButtonBindingImpl;
 import app.databinding.AlertDialogLayoutBindingImpl;
 import app.databinding.AlertDialogNormalButtonBindingImpl;
+import app.databinding.DialogBottomSheetWebviewBindingImpl;
 import app.databinding.ErrorLayoutBindingImpl;
 
 import android.view.View;
@@ -46,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == LayoutIds.alert_dialog_normal_button) {
       return new AlertDialogNormalButtonBindingImpl(component, view);
+    }
+    if (layoutId == LayoutIds.dialog_bottom_sheet_webview) {
+      return new DialogBottomSheetWebviewBindingImpl(component, view);
     }
     if (layoutId == LayoutIds.error_layout) {
       return new ErrorLayoutBindingImpl(component, view);

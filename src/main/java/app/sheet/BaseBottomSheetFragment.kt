@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.config.StyleResources
+import com.pelribex.posty.R.style as StyleResources
 import app.log.NavigationLoggable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelribex.posty.service.log.model.SceneName

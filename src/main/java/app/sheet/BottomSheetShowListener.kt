@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.resources.ResourceIds
+import com.pelribex.posty.R.id as ResourceIds
 
 class BottomSheetShowListener(private val dialog: Dialog, private val sheet: BaseBottomSheetFragment) : DialogInterface.OnShowListener {
 	override fun onShow(di: DialogInterface?) {
