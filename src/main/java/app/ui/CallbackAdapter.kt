@@ -3,7 +3,6 @@ package app.ui
 import androidx.activity.result.ActivityResultCallback
 import com.braze.BrazeUser
 import com.braze.events.IValueCallback
-import com.braze.ui.UserJavascriptInterfaceBase
 
 /**
  * One instance can serve as both an activity result callback and a BrazeUser value callback.
@@ -24,7 +23,9 @@ class CallbackAdapter<T : Any>(private val mode: Int, private val callback: (T) 
         }
     }
 
+    // Braze's runOnUser block: hands the user to the callback.
+    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(value: BrazeUser) {
-        UserJavascriptInterfaceBase.Companion.a(callback, value)
+        callback(value as T)
     }
 }
