@@ -1,17 +1,20 @@
 package com.pelribex.posty.push
 
 import android.app.PendingIntent
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.config.ColorResources
 import app.config.DrawableIds
-import app.config.LambdaDispatcher
-import app.config.MipmapIds
+import app.config.MipmapRes
 import app.config.StringRes
 import app.main2.FcmTopicSubscriber
 import app.main2.PushNotificationManager
-import app.ui.ignoreFailure
+import app.push.subscribeSilentPush
+import app.push.unsubscribeSilentPush
+import app.push.updateSplashImage
+import app.ui.LiveDataUtils.ignoreFailure
 import app.util.BitmapLoader
 import co.ab180.airbridge.Airbridge
 import com.braze.push.BrazeFirebaseMessagingService
@@ -35,13 +38,13 @@ import splashscreen.SplashImageManager
  */
 class FcmMessagingService : FirebaseMessagingService() {
     private val notificationManager: PushNotificationManager by inject()
-    private val fcmRegistrationTokenToTopicService: FcmTopicSubscriber by inject()
-    private val splashImageManager: SplashImageManager by inject()
+    internal val fcmRegistrationTokenToTopicService: FcmTopicSubscriber by inject()
+    internal val splashImageManager: SplashImageManager by inject()
     /**
      * Work runs on IO under a SupervisorJob, so one failing job does not cancel the others.
      * onDestroy cancels the whole scope.
      */
-    private val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private var lastFcmToken: String = ""
 
     override fun onDestroy() {
@@ -96,7 +99,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                         DeeplinkHandleActivity.getIntent(
                             context = this,
                             source = DeepLinkSource.PUSH,
-                            deeplink = url
+                            deepLink = url
                         ),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -137,7 +140,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                     builder.setLargeIcon(iconBitmap)
                 } ?: run {
                     // 기본 로고 추가.
-                    j.a_2.getDrawable(this, MipmapIds.ic_launcher)?.let { defaultDrawable ->
+                    AppCompatResources.getDrawable(this, MipmapRes.ic_launcher)?.let { defaultDrawable ->
                         builder.setLargeIcon(defaultDrawable.toBitmap())
                     }
                 }
@@ -185,15 +188,15 @@ class FcmMessagingService : FirebaseMessagingService() {
                         }
                         val splashImage = SplashImage(
                             id = id,
-                            url = contentUrl,
-                            contentType = contentType,
+                            imageUrl = contentUrl,
+                            type = contentType,
                             dateExposedList = dateExposedList,
                         )
 
                         // Launched coroutines run after runCatching returns, so their failures are
                         // not captured by it. They stay contained by serviceScope's SupervisorJob.
                         serviceScope.launch {
-                            updateSplashImage(type, this@FcmMessagingService, splashImage)
+                            updateSplashImage(type, splashImage)
                         }
                     }.ignoreFailure()
                 }
@@ -217,13 +220,13 @@ class FcmMessagingService : FirebaseMessagingService() {
         // one.
         if (token != notificationManager.localFcmToken) {
             serviceScope.launch {
-                fcmRegistrationTokenToTopicService.silentPushUnsubscribe(this@FcmMessagingService)
+                unsubscribeSilentPush()
             }
         }
 
         notificationManager.updateFcmTokenIfHasSetUser(
             token = token,
-            callback = LambdaDispatcher(this, 8)
+            callBack = { newToken -> serviceScope.launch { subscribeSilentPush(newToken) } }
         )
 
         // Airbridge receives every token that passes the duplicate check above.
