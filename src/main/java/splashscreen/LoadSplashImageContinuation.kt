@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class LoadSplashImageContinuation(
     private val activity: SplashActivity,
     private val imageView: ImageView?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val displayable = activity.metadataService.splashImageManager.current()
         // Only an image-type entry is loaded from its URL; no entry, or any other type, shows the

@@ -27,7 +27,7 @@ internal class SplashActivityCallback(
                 // kind 1 expects the message text as result; the dialog offers exit and retry, and
                 // cancelling it routes to CancelListener.
                 val dialog = SimpleDialogFragment.create(activity, activity.getString(StringRes.app_name), result as String)
-                dialog.setOnCancelListener(CancelListener(activity, 2))
+                dialog.onCancelListener = CancelListener(activity, 2)
                 dialog.addNormalButton(activity.getString(StringRes.exit), SplashClickListener(activity, 0))
                 dialog.addEmphasisButton(activity.getString(StringRes.error_retry), SplashClickListener(activity, 1))
                 // DEV builds switch the button orientation and add a third button that opens

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SubscribeSilentPushContinuation(
     private val activity: SplashActivity,
     private val topicName: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the service call returns; topicName is passed unchanged alongside the
         // SILENT_PUSH topic.

@@ -21,6 +21,6 @@ val viewModelModules = module {
     viewModelOf(::MainViewModel)
     // The tab must be supplied as a parameter when the view model is requested, or resolution
     // fails.
-    viewModel { (tab: MainTab) -> MainTabViewModel(mainTab = tab) }
-    viewModel { (tab: SubTab) -> SubTabViewModel(subTab = tab, tabRepository = get()) }
+    viewModel { (tab: MainTab) -> MainTabViewModel(initializedTab = tab) }
+    viewModel { (tab: SubTab) -> SubTabViewModel(tab = tab, updateCartItemsCount = get()) }
 }

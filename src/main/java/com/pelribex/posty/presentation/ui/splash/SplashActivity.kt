@@ -27,7 +27,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import splashscreen.FunctionObserver
+import app.main.FunctionObserver
 import splashscreen.HomeViewModel
 import splashscreen.LoadSplashImageContinuation
 import splashscreen.SubscribeSilentPushContinuation
@@ -39,11 +39,11 @@ import splashscreen.SplashAnimationListener
  * dispatcher under MainScope's SupervisorJob.
  */
 class SplashActivity : BaseActivity(), CoroutineScope {
-    private val metadataService: AppMetadataLoader by inject()
-    private val fcmRegistrationTokenToTopicService: FcmTopicSubscriber by inject()
+    internal val metadataService: AppMetadataLoader by inject()
+    internal val fcmRegistrationTokenToTopicService: FcmTopicSubscriber by inject()
 
-    private val viewModel by viewModel<HomeViewModel>()
-    private val notificationManager: PushNotificationManager by inject()
+    internal val viewModel by viewModel<HomeViewModel>()
+    internal val notificationManager: PushNotificationManager by inject()
 
     private val mainScope = MainScope()
     override val coroutineContext: CoroutineContext
@@ -81,14 +81,14 @@ class SplashActivity : BaseActivity(), CoroutineScope {
         }
     }
 
-    private var permissionRequested = false
-    private lateinit var binding: ActivitySplashBinding
+    internal var permissionRequested = false
+    internal lateinit var binding: ActivitySplashBinding
     private var splashImageJob: Job? = null
 
     private val permissionLauncher: ActivityResultLauncher<String> =
-        ActivityLaunchers.createPermissionLauncher(this, SplashActivityCallback(this, 3))
+        with(ActivityLaunchers) { createPermissionLauncher(SplashActivityCallback(this@SplashActivity, 3)) }
 
-    private fun subscribeSilentPushTopic(topic: String): Job = launch {
+    internal fun subscribeSilentPushTopic(topic: String): Job = launch {
         SubscribeSilentPushContinuation(this@SplashActivity, topic)(this)
     }
 
