@@ -1,6 +1,8 @@
 package app.viewutil
 
 import android.content.Context
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** A tablet is a device whose smallest screen width is at least 600dp. */
 fun isTablet(context: Context): Boolean =
@@ -8,3 +10,18 @@ fun isTablet(context: Context): Boolean =
 
 /** This many dp in pixels on the context's display. */
 fun Int.toDp(context: Context): Float = this * context.resources.displayMetrics.density
+
+/**
+ * Wraps [action] so that a burst of calls runs it once, with the last argument, [waitMs] after the
+ * last call; pending runs are launched in [scope].
+ */
+fun <T> debounce(waitMs: Long, scope: kotlinx.coroutines.CoroutineScope, action: (T) -> Unit): (T) -> Unit {
+    var job: kotlinx.coroutines.Job? = null
+    return { param: T ->
+        job?.cancel()
+        job = scope.launch {
+            delay(waitMs)
+            action(param)
+        }
+    }
+}

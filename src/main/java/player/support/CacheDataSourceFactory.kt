@@ -1,19 +1,18 @@
 package player.support
 
 import android.content.Context
-import cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
-import upstream.DataSource
-import upstream.DataSourceFactory
-import upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 
 class CacheDataSourceFactory(
     private val context: Context,
     private val defaultDatasourceFactory: DefaultDataSource.Factory,
     private val cacheSize: Long,
     private val fragmentSize: Long
-) : DataSourceFactory {
+) : DataSource.Factory {
 
     override fun createDataSource(): DataSource {
         // Every source made here shares the one SimpleCache from the holder; cacheSize only counts

@@ -2,8 +2,8 @@ package player.support
 
 import android.net.Uri
 import cloud.ixmerio.sdk.exoplayer.IxmeRioExoPlayer
-import http.HttpResponse
-import util.MediaUtil
+import com.google.android.exoplayer2.util.Util
+import okhttp3.Response
 
 /**
  * Mode 0 reports the response code; any other mode records the response URL while the player is
@@ -11,10 +11,10 @@ import util.MediaUtil
  */
 internal class ResponseRunnable : Runnable {
     private var exoPlayer: IxmeRioExoPlayer
-    private var response: HttpResponse
+    private var response: Response
     private var mode: Int
 
-    constructor(exoPlayer: IxmeRioExoPlayer, response: HttpResponse, mode: Int) : super() {
+    constructor(exoPlayer: IxmeRioExoPlayer, response: Response, mode: Int) : super() {
         this.exoPlayer= exoPlayer
         this.response = response
         this.mode = mode
@@ -23,18 +23,18 @@ internal class ResponseRunnable : Runnable {
     override fun run() {
         // Mode 0 only reports the status code, and does nothing when no listener is set.
         if (mode == 0) {
-            exoPlayer.ixmeRioExoEventListener?.onResponseCode(response.code())
+            exoPlayer.ixmeRioExoEventListener?.onResponseCode(response.code)
         } else {
             // URLs are recorded only while the player is buffering and not playing.
             if(exoPlayer.player != null && exoPlayer.player?.isPlaying == false &&  exoPlayer.player?.isLoading == true) {
-                exoPlayer.responseUrlCache.put(System.currentTimeMillis(), response.request().url().toString())
+                exoPlayer.responseUrlCache.put(System.currentTimeMillis(), response.request.url.toString())
                 // A restart is considered only once at least 7 URLs are held, and all of them must
                 // infer content type 2.
                 if (exoPlayer.responseUrlCache.size >= 7) {
                     var isReinit = true
 
                     exoPlayer.responseUrlCache.values.onEach {
-                        val type = MediaUtil.inferContentType(Uri.parse(it))
+                        val type = Util.inferContentType(Uri.parse(it))
                         if (type != 2) {
                             isReinit = false
                             // return@onEach ends only this lambda call, so the remaining URLs are

@@ -1,9 +1,10 @@
 package player.support
 
 import android.content.Context
-import cache.SimpleCache
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as LruCacheEvictor
 import cloud.ixmerio.sdk.common.IxmeRioCommon
-import database.DatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 
 /**
  * SimpleCache 를 생성을 단일화
@@ -14,7 +15,7 @@ class SimpleCacheHolder(context: Context, cacheSize: Long) {
     val simpleCache: SimpleCache = SimpleCache(
         IxmeRioCommon.getCacheDirectory(context),
         LruCacheEvictor(cacheSize),
-        DatabaseProvider(context)
+        StandaloneDatabaseProvider(context)
     )
 
     companion object {

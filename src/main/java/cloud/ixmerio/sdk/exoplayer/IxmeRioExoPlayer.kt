@@ -1,14 +1,15 @@
 package cloud.ixmerio.sdk.exoplayer
 
-import K3.m_2
-import Z3.d_2
-import app.bootstrap.addStethoInterceptor
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import app.core.addStethoInterceptor
 import app.viewutil.debounce
 import app.webbridge.LayoutIds
 import app.webbridge.ViewIds
 import player.support.CacheDataSourceFactory
 import player.support.ResponseRunnable
-import tasks.ServiceStartTask
+import app.task.ServiceStartTask
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -30,14 +31,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media.AudioAttributesCompat
 import androidx.media.AudioFocusRequestCompat
 
-import b4.C_2
-import b4.H_2
-import b4.K_2
-import b4.L_2
-import b4.Q_2
-import b4.W_2
-import b4.X_2
-import b4.g_2
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.metadata.Metadata
@@ -48,20 +48,24 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 
-import d4.p0_2
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
 
-import e4.z_2
+import com.google.android.exoplayer2.video.VideoSize
 
-import f3.A_2
-import f3.E_2
-import f3.N0_2
-import f3.g0_2
-import f3.n_2
-import f3.t0_2
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 
-import f8.T_2
-import f8.b0_2
-import f8.k_2
+import androidx.media.AudioManagerCompat
+
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.OkHttpClient
+import okhttp3.Response
 
 import java.net.SocketTimeoutException
 
@@ -99,12 +103,12 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     //region adapter
-    class PlayerListenerAdapter(private val listener: Listener, private val player: IxmeRioExoPlayer) : N0_2 {
-        override fun onMediaItemTransition(mediaItem: t0_2?, reason: Int) {
+    class PlayerListenerAdapter(private val listener: Listener, private val player: IxmeRioExoPlayer) : Player.Listener {
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             listener.onMediaItemTransition(mediaItem?.localConfiguration?.uri)
         }
 
-        override fun onVideoSizeChanged(videoSize: z_2) {
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
             listener.onVideoSizeChanged(videoSize.width, videoSize.height)
         }
 
@@ -176,7 +180,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
     internal val view: View by lazy { View.inflate(context, LayoutIds.ixmerio_player, this) }
     private val playerView: StyledPlayerView by lazy { view.findViewById(ViewIds.ixmeRioExoPlayerView) }
 
-    private var currentListener: N0_2? = null
+    private var currentListener: Player.Listener? = null
     internal var _playerState: State = State.STATE_IDLE
     fun getState() = _playerState
     /**
@@ -205,7 +209,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     @JvmField
-    var player: E_2? = null
+    var player: ExoPlayer? = null
 
     @JvmField
     val responseUrlCache = ResponseUrlCache()
@@ -229,8 +233,8 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
     var ixmeRioExoEventListener: IxmeRioExoEventListener? = null
 
     @SuppressLint("WrongConstant")
-    private val httpDataSourceFactory: Q_2 = m3.b_2.a_2(addStethoInterceptor(T_2.a_2().eventListener(object : f8.E_2() {
-        override fun responseHeadersEnd(call: k_2, response: b0_2) {
+    private val httpDataSourceFactory: HttpDataSource.Factory = OkHttpDataSource.Factory(OkHttpClient.Builder().eventListener(object : EventListener() {
+        override fun responseHeadersEnd(call: Call, response: Response) {
             super.responseHeadersEnd(call, response)
             // This callback runs on the HTTP client's thread, so the work is posted to the view's
             // thread. The first post happens for every response; the second happens only for
@@ -240,20 +244,20 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
                 view.post(ResponseRunnable(this@IxmeRioExoPlayer, response, 1))
             }
         }
-    })).build())
+    }).addStethoInterceptor().build())
     private val eventHandler = Handler(Looper.getMainLooper())
     /**
      * Bandwidth events are received and ignored.
      */
-    private val bandwidthMeterEventListener: g_2 = g_2 { _, _, _ -> }
+    private val bandwidthMeterEventListener: BandwidthMeter.EventListener = BandwidthMeter.EventListener { _, _, _ -> }
 
-    private fun getDataSourceFactory(): C_2 {
+    private fun getDataSourceFactory(): DataSource.Factory {
         return if (isCached) {
-            val upstreamFactory = L_2.a_2(context, httpDataSourceFactory)
+            val upstreamFactory = DefaultDataSource.Factory(context, httpDataSourceFactory)
             // The two size arguments are 1 GiB (1073741824) and 100 MiB (104857600).
             CacheDataSourceFactory(context, upstreamFactory, 1073741824L, 104857600L)
         } else {
-            L_2.a_2(context, httpDataSourceFactory)
+            DefaultDataSource.Factory(context, httpDataSourceFactory)
         }
 
     }
@@ -284,25 +288,25 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
         // because both read it.
         this.isCached = isCached
         // usage: media, content type: movie
-        val audioAttributes = h3.k_2().setUsage(1).setContentType(3).build()
-        val bandwidthMeter = K_2.getSingletonInstance(context)
-        val trackSelectionFactory = Z3.a_2.b_2(
+        val audioAttributes = AudioAttributes.Builder().setUsage(1).setContentType(3).build()
+        val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory(
             minDurationForQualityIncreaseMs,
             maxDurationForQualityDecreaseMs,
             minDurationToRetainAfterDiscardMs,
             bandwidthFraction,
             bufferedFractionToLiveEdgeForQualityIncrease,
-            d4.f_2.DEFAULT
+            Clock.DEFAULT
         )
-        val trackSelector: d_2 = d_2(context, trackSelectionFactory)
-        player = A_2(context)
+        val trackSelector: DefaultTrackSelector = DefaultTrackSelector(context, trackSelectionFactory)
+        player = ExoPlayer.Builder(context)
             .setTrackSelector(trackSelector)
             .setBandwidthMeter(bandwidthMeter)
             .setAudioAttributes(audioAttributes, handleAudioFocus)
-            .setMediaSourceFactory(m_2(getDataSourceFactory()).setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy()))
+            .setMediaSourceFactory(DefaultMediaSourceFactory(getDataSourceFactory()).setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy()))
             .setLoadControl(
                 // 64 KiB allocation segments
-                n_2.a_2().setAllocator(H_2(true, 65536)).setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs).build()
+                DefaultLoadControl.Builder().setAllocator(DefaultAllocator(true, 65536)).setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs).build()
             ).build()
         playerView.player = player
         // Starts a new player without response URLs left over from a previous one.
@@ -330,7 +334,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
 
-        override fun getFallbackSelectionFor(fallbackOptions: W_2, loadErrorInfo: b4.Y_2): X_2? {
+        override fun getFallbackSelectionFor(fallbackOptions: LoadErrorHandlingPolicy.FallbackOptions, loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): LoadErrorHandlingPolicy.FallbackSelection? {
             if (isTimeoutCause(loadErrorInfo.exception)) {
                 debouncedOnTimeout?.invoke(Unit)
             }
@@ -340,7 +344,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
 
         }
 
-        override fun getRetryDelayMsFor(loadErrorInfo: b4.Y_2): Long {
+        override fun getRetryDelayMsFor(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
             // Error counts 1 to 9 wait 2000 ms before the next retry; the tenth error and every
             // later one wait 5000 ms.
             return if (loadErrorInfo.errorCount < 10) 2000L else 5000L
@@ -357,15 +361,15 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
     fun prepareVideo(url: String) {
         // Only HLS URLs get the custom source with chunkless preparation; every other type goes
         // through the player's media source factory.
-        when (p0_2.inferContentType(Uri.parse(url))) {
+        when (Util.inferContentType(Uri.parse(url))) {
             // HLS
             2 -> {
                 player?.setMediaSource(
-                    HlsMediaSource.Factory(getDataSourceFactory()).setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy()).setAllowChunklessPreparation(true).createMediaSource(g0_2().setUri(url).build())
+                    HlsMediaSource.Factory(getDataSourceFactory()).setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy()).setAllowChunklessPreparation(true).createMediaSource(MediaItem.Builder().setUri(url).build())
                 )
             }
 
-            else -> player?.setMediaItem(g0_2().setUri(url).build())
+            else -> player?.setMediaItem(MediaItem.Builder().setUri(url).build())
         }
 
         player?.prepare()
@@ -456,9 +460,9 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
             // Any earlier request is abandoned first, so at most one focus request is held at a
             // time.
             requestAudioFocus?.let {
-                r0.k_2.abandonAudioFocusRequest(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, it)
+                AudioManagerCompat.abandonAudioFocusRequest(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, it)
             }
-            requestAudioFocus = r0.f_2(AudioManager.AUDIOFOCUS_GAIN)
+            requestAudioFocus = AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).setContentType(AudioAttributesCompat.CONTENT_TYPE_MOVIE).build())
                 .setOnAudioFocusChangeListener { focusChange ->
                     when (focusChange) {
@@ -472,7 +476,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
                     }
                 }.build()
             requestAudioFocus?.let {
-                r0.k_2.requestAudioFocus(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, it)
+                AudioManagerCompat.requestAudioFocus(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, it)
             }
 
         } catch (e: Exception) {
@@ -487,13 +491,13 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
         // The URL order becomes the playlist order. An empty list leaves the playlist empty before
         // prepare.
         urls.map { url ->
-            when (p0_2.inferContentType(Uri.parse(url))) {
+            when (Util.inferContentType(Uri.parse(url))) {
                 // HLS
                 2 -> player?.addMediaSource(
-                    HlsMediaSource.Factory(getDataSourceFactory()).setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy()).setAllowChunklessPreparation(true).createMediaSource(g0_2().setUri(url).build())
+                    HlsMediaSource.Factory(getDataSourceFactory()).setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy()).setAllowChunklessPreparation(true).createMediaSource(MediaItem.Builder().setUri(url).build())
                 )
 
-                else -> player?.addMediaItem(g0_2().setUri(url).build())
+                else -> player?.addMediaItem(MediaItem.Builder().setUri(url).build())
             }
         }
 
@@ -503,7 +507,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
     fun releaseAudio() {
         try {
             requestAudioFocus?.let {
-                r0.k_2.abandonAudioFocusRequest(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, it)
+                AudioManagerCompat.abandonAudioFocusRequest(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, it)
             }
         } catch (e: Exception) {
             Log.e("IxmeRioExoPlayer", e.toString())
