@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import org.json.JSONArray
 import org.json.JSONObject
-import app.logging.Logger2
+import logging.Logger2
 
 class EventDispatchTask(
     private val bridge: WebViewBridge,

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.request.StartRequest;
-
 import cloud.ixmerio.sdk.IxmeRioPreview;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,7 +28,7 @@ public interface IxmeRioPreviewHost {
 
 	LiveData<Boolean> getReleaseLiveData();
 
-	LiveData<StartRequest> getStartLiveData();
+	LiveData<kotlin.Triple<String, String, String>> getStartLiveData();
 
 	LiveData<Boolean> getUseCloseButtonLiveData();
 }

@@ -18,7 +18,7 @@ class PreviewChromeClient (private val owner: IxmeRioPlayerPreviewWebView) : Web
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
         owner.listener?.onJsAlert(
             message = message,
-            onConfirm = { result?.confirm() },
+            callback = { result?.confirm() },
         )
         return true
     }
@@ -29,8 +29,8 @@ class PreviewChromeClient (private val owner: IxmeRioPlayerPreviewWebView) : Web
     override fun onJsConfirm(view: WebView?, url: String?, message: String?,result: JsResult?): Boolean {
         owner.listener?.onJsConfirm(
             message = message,
-            onConfirm = { result?.confirm() },
-            onCancel = { result?.cancel() },
+            confirmCallback = { result?.confirm() },
+            cancelCallback = { result?.cancel() },
         )
         return true
     }

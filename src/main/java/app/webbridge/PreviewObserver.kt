@@ -23,8 +23,7 @@ class PreviewObserver(
             }
 
             1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val (key, campaignId, quickMode) = value as Triple<String?, String?, String?>
+                val (key, campaignId, quickMode) = @Suppress("UNCHECKED_CAST") (value as Triple<String?, String?, String?>)
                 // Start needs both key and campaignId; quickMode may be null.
                 if (key != null && campaignId != null) {
                     holder.preview.start(key, campaignId, quickMode)

@@ -2,7 +2,8 @@ package app.webbridge
 
 import android.content.Context
 import android.net.Uri
-import app.dispatch.TaskDispatcher
+import logging.Logger2
+import org.json.JSONException
 import cloud.ixmerio.sdk.IxmeRio
 import cloud.ixmerio.sdk.IxmeRioLog
 import cloud.ixmerio.sdk.IxmeRioPlayerPreviewWebView
@@ -112,7 +113,33 @@ class PreviewWebBridge(private val owner: IxmeRioPlayerPreviewWebView): WebBridg
     override fun setConfiguration(jsonResultString: String) {
         // Configuration is applied later by a task posted to the web view's thread, not inside
         // this callback.
-        owner.webView.post(TaskDispatcher(jsonResultString, owner, 5))
+        owner.webView.post {
+            val listener = owner.listener
+            try {
+                // The placeholder, send text and max length keys are required and are read before
+                // any callback. If one is missing, the only callback is completeConfiguration(false).
+                val config = JSONObject(jsonResultString)
+                val placeholder = config.getString("chatInputPlaceholderText")
+                val sendText = config.getString("chatInputSendText")
+                val maxLength = config.getInt("chatInputMaxLength")
+                // videoAspectRatio is optional. Without it, "9:16" is reported and the stored value
+                // is left as it was.
+                if (config.has("videoAspectRatio")) {
+                    owner.setVideoAspectRatio(config.getString("videoAspectRatio"))
+                    listener?.onAspectRatio(owner.getVideoAspectRatio())
+                } else {
+                    listener?.onAspectRatio("9:16")
+                }
+                listener?.setChatInputInfo(placeholder, sendText, maxLength)
+                listener?.setMode(config.getBoolean("isReplay"))
+                listener?.onCampaignInfo(config.getJSONObject("campaignInfo"))
+            } catch (ex: JSONException) {
+                Logger2.error(ex)
+                listener?.completeConfiguration(false)
+                return@post
+            }
+            listener?.completeConfiguration(true)
+        }
     }
 
     override fun setSwipeDown(isEnable: Boolean) {

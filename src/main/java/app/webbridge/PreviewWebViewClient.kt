@@ -5,10 +5,10 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import app.web.BaseWebViewClient
+import app.ixmerio.web.IxmeRioWebViewClient
 import cloud.ixmerio.sdk.IxmeRioPlayerPreviewWebView
 
-class PreviewWebViewClient (private val owner: IxmeRioPlayerPreviewWebView, context: Context) : BaseWebViewClient(context) {
+class PreviewWebViewClient (private val owner: IxmeRioPlayerPreviewWebView, context: Context) : IxmeRioWebViewClient(context) {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         owner.listener?.onWebViewPageFinished()

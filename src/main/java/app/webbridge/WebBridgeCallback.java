@@ -7,14 +7,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.LoginSuccessCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks the web bridge drives on the host. Method names mirror bridge commands, so renaming
  * one changes what the host receives.
  */
 public interface WebBridgeCallback {
-    LoginSuccessCallback getWebLogCallback();
+    Function1<String, Unit> getWebLogCallback();
 
     String getLibraryVersionName();
 

@@ -4,10 +4,10 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import logger.Logger
+import logging.Logger2
 
 class WebViewBridge(
-    private val webView: WebView, val listener: WebBridgeCallback
+    internal val webView: WebView, val listener: WebBridgeCallback
 ) {
     /**
      * Example: log("CLOSE") produces "JavascriptInterface.CLOSE()" for both the logger and the
@@ -15,12 +15,12 @@ class WebViewBridge(
      */
     fun log(name: String, msg: String = "") {
         val text = "JavascriptInterface.${name}(${msg})"
-        Logger.debug(text)
+        Logger2.debug(text)
         listener.webLogCallback(text)
     }
 
     // Throttled while the WebView has a lifecycle scope, otherwise called directly.
-    private val onChatClick = webView.findViewTreeLifecycleOwner()?.lifecycleScope?.run {
+    internal val onChatClick = webView.findViewTreeLifecycleOwner()?.lifecycleScope?.run {
         // Uses the default 300 ms window, so SHOW_CHAT_INPUT calls within 300 ms of the first
         // accepted one are dropped.
         throttleFirst(coroutineScope = this, destinationFunction = object : (Unit) -> Unit {
@@ -43,126 +43,100 @@ class WebViewBridge(
      */
     @JavascriptInterface
     fun CLICK_SHARE_BTN(shareUrl: String) {
-        webView.post {
-            log("CLICK_SHARE_BTN"); listener.onShareClicked(shareUrl)
-        }
+        webView.post(BridgeCommandTask(this, shareUrl, 6))
     }
 
     @JavascriptInterface
     fun ON_CAMPAIGN_STATUS_CHANGED(status: String) {
-        webView.post {
-            listener.onCampaignStatusChanged(
-                status
-            )
-        }
+        webView.post(BridgeCommandTask(this, status, 0))
     }
 
     @JavascriptInterface
     fun CLOSE() {
-        webView.post {
-            log("CLOSE"); listener.onClose()
-        }
+        webView.post(BridgeActionTask(this, 8))
     }
 
     @JavascriptInterface
     fun DISABLE_SWIPE_DOWN() {
-        webView.post {
-            log("DISABLE_SWIPE_DOWN"); listener.onDisableSwipeDown()
-        }
+        webView.post(BridgeActionTask(this, 0))
     }
 
     @JavascriptInterface
     fun DOWNLOAD_COUPON(couponId: String?) {
-        webView.post {
-            log("DOWNLOAD_COUPON"); listener.onDownloadCoupon(couponId)
-        }
+        webView.post(BridgeCommandTask(this, couponId, 5))
     }
 
     @JavascriptInterface
     fun ENABLE_SWIPE_DOWN() {
-        webView.post {
-            log("ENABLE_SWIPE_DOWN"); listener.onEnableSwipeDown()
-        }
+        webView.post(BridgeActionTask(this, 3))
     }
 
     @JavascriptInterface
     fun ENTER_PIP() {
-        webView.post {
-            log("ENTER_PIP"); listener.onEnterPip()
-        }
+        webView.post(BridgeActionTask(this, 1))
     }
 
     @JavascriptInterface
     fun NAVIGATION(payload: String?) {
-        webView.post {
-            log("NAVIGATION"); listener.onNavigation(payload)
-        }
+        webView.post(BridgeCommandTask(this, payload, 7))
     }
 
     @JavascriptInterface
     fun PAUSE_VIDEO() {
-        webView.post {
-            log("PAUSE_VIDEO"); listener.onPauseVideo()
-        }
+        webView.post(BridgeActionTask(this, 7))
     }
 
     @JavascriptInterface
     fun PLAY_VIDEO() {
-        webView.post {
-            log("PLAY_VIDEO"); listener.onPlayVideo()
-        }
+        webView.post(BridgeActionTask(this, 2))
     }
 
     @JavascriptInterface
     fun RELOAD_VIDEO() {
-        webView.post {
-            log("RELOAD_VIDEO"); listener.onReloadVideo()
-        }
+        webView.post(BridgeActionTask(this, 6))
     }
 
     @JavascriptInterface
     fun REPLAY(width: Int, height: Int) {
-        webView.post { listener.onReplayCommand(width, height) }
+        webView.post { log("REPLAY", "$width, $height"); listener.setReplayVideoSize(width, height) }
     }
 
     @JavascriptInterface
     fun SET_CONF(payload: String) {
-        webView.post { listener.onSetConf(payload) }
+        webView.post(BridgeCommandTask(this, payload, 1))
     }
 
     @JavascriptInterface
     fun SET_IS_PLAYING_VIDEO(payload: Boolean) {
         webView.post {
-            log("SET_IS_PLAYING_VIDEO"); listener.onSetIsPlayingVideo(payload)
+            log("SET_IS_PLAYING_VIDEO", payload.toString()); listener.setIsPlayingVideo(payload)
         }
     }
 
     @JavascriptInterface
     fun SET_LIVE_STREAM_URL(payload: String?) {
-        webView.post { listener.onSetLiveStreamUrl(payload) }
+        webView.post(BridgeCommandTask(this, payload, 9))
     }
 
     @JavascriptInterface
     fun SET_POSTER_URL(payload: String?) {
-        webView.post {
-            log("SET_POSTER_URL"); listener.onSetPosterUrl(payload)
-        }
+        webView.post(BridgeCommandTask(this, payload, 3))
     }
 
     @JavascriptInterface
     fun SET_USER_NAME(payload: String) {
-        webView.post { listener.onSetUserName(payload) }
+        webView.post(BridgeCommandTask(this, payload, 2))
     }
 
     @JavascriptInterface
     fun SET_VIDEO_CURRENT_TIME(payload: Float) {
-        webView.post { listener.onSetVideoCurrentTime(payload) }
+        webView.post(SeekTask(this, payload))
     }
 
     @JavascriptInterface
     fun SET_VIDEO_MUTE(payload: Boolean) {
         webView.post {
-            log("SET_VIDEO_MUTE"); listener.onSetVideoMute(payload)
+            log("SET_VIDEO_MUTE", "isMuted=$payload"); listener.setVideoMute(payload)
         }
     }
 
@@ -175,41 +149,37 @@ class WebViewBridge(
 
     @JavascriptInterface
     fun DEBUG_LOG(log: String) {
-        webView.post { listener.onDebugLog(log) }
+        webView.post(BridgeCommandTask(this, log, 4))
     }
 
     @JavascriptInterface
     fun SHOW_NATIVE_DEBUG() {
-        webView.post {
-            log("SHOW_NATIVE_DEBUG"); listener.onShowNativeDebug()
-        }
+        webView.post(BridgeActionTask(this, 4))
     }
 
     @JavascriptInterface
     fun SYSTEM_INIT() {
-        webView.post {
-            log("SYSTEM_INIT"); listener.onSystemInit()
-        }
+        webView.post(BridgeActionTask(this, 5))
     }
 
     @JavascriptInterface
     fun WRITTEN(commentLength: Int) {
-        webView.post { listener.onWritten(commentLength) }
+        webView.post { log("WRITTEN", commentLength.toString()); listener.written(commentLength) }
     }
 
     @JavascriptInterface
     fun ERROR(code: String, message: String) {
-        webView.post { listener.onError(code, message) }
+        webView.post(EventDispatchTask(this, code, message, 1))
     }
 
     @JavascriptInterface
     fun CUSTOM_ACTION(json: String) {
-        webView.post { listener.onSendCustomAction(json) }
+        webView.post(BridgeCommandTask(this, json, 8))
     }
 
     @JavascriptInterface
     fun onReceiveIxmerioEvent(ixmerioEvent: String, payload: String?) {
-        webView.post { listener.onReceiveIxmerioEvent(ixmerioEvent, payload) }
+        webView.post(EventDispatchTask(this, ixmerioEvent, payload, 0))
     }
 
     @JavascriptInterface

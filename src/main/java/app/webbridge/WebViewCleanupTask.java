@@ -2,8 +2,6 @@ package app.webbridge;
 
 import android.webkit.WebView;
 
-import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView;
-
 /**
  * The target WebView runs these calls, so run this on that WebView's thread.
  */
@@ -35,8 +33,8 @@ public final class WebViewCleanupTask implements Runnable {
                 webView.removeJavascriptInterface("IxmeRioAppInterface");
                 return;
             default:
-                // Any kind above 3 hands the view to this call instead.
-                InAppMessageHtmlBaseView.c(webView);
+                // Other kinds were a Braze in-app-message lambda merged into this class; its synthetic
+                // method is not in the published Braze jar, and the app posts kinds 2 and 3 only.
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
-import gesture.GestureHelper
+import androidx.core.view.GestureDetectorCompat
 import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -67,7 +67,7 @@ class IxmeRioPlayerPreviewWebView: ConstraintLayout {
      * Created on the first touch event, not during construction.
      */
     private val gestureDetectorLazy = lazy {
-        GestureHelper(context, object : GestureDetector.SimpleOnGestureListener() {
+        GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onFling(
                 e1: MotionEvent,
                 e2: MotionEvent,
@@ -103,15 +103,15 @@ class IxmeRioPlayerPreviewWebView: ConstraintLayout {
      * Subclasses must implement the abstract callbacks. The open ones default to doing nothing.
      */
     abstract class PlayerListener {
-        abstract fun onPosterImage(posterImgUrl: String)
+        abstract fun onPosterImage(posterImgUrl: String?)
         abstract fun onWebViewLoadingProgressChanged(newProgress: Int)
-        abstract fun setLiveStreamUrl(url: String)
+        abstract fun setLiveStreamUrl(url: String?)
         abstract fun pause()
         abstract fun playVideoByWeb()
         abstract fun videoInitialized()
         abstract fun onWebViewPageFinished()
         abstract fun close()
-        abstract fun error(method:String, msg: String)
+        abstract fun error(method:String, msg: String?)
         abstract fun completeConfiguration(result: Boolean)
         open fun customAction(params: String?) {}
         open fun onCampaignStatusChanged(status:String?){}

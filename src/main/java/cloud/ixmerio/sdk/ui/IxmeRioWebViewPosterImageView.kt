@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import bitmap.BitmapUtils
-import cloud.ixmerio.sdk.R
+import com.pelribex.posty.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
