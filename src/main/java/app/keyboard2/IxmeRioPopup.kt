@@ -15,7 +15,7 @@ import app.webbridge.ViewIds
  * the layout resizes around it.
  */
 class IxmeRioPopup(val context: Context, val view: View?) : PopupWindow(context) {
-    var listener:PopupListener?= null
+    var listener:KeyboardListener?= null
 
 
     private val container: View

@@ -25,3 +25,17 @@ fun <T> debounce(waitMs: Long, scope: kotlinx.coroutines.CoroutineScope, action:
         }
     }
 }
+
+/** Height of the status bar in pixels. */
+fun android.app.Activity.getStatusBarHeight(): Int {
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+
+/** Height of the display cutout (notch) at the top of the window in pixels, 0 without one. */
+fun android.app.Activity.getNotchHeight(): Int =
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+        window.decorView.rootWindowInsets?.displayCutout?.safeInsetTop ?: 0
+    } else {
+        0
+    }

@@ -1,7 +1,7 @@
 package app.webbridge;
 
 import app.keyboard2.KeyboardListener;
-import app.log.Logger2;
+import logging.Logger2;
 
 /**
  * It only logs: nothing is stored, and neither value is interpreted.

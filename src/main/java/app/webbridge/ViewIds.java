@@ -29,4 +29,26 @@ public abstract class ViewIds {
     public static int tvTime = R.id.tvTime;
 
     public static int tvMessage = R.id.tvMessage;
+
+    public static int preview = R.id.preview;
+
+    public static int ixmerioPlayerView = R.id.ixmerioPlayerView;
+
+    public static int container = R.id.container;
+
+    public static int viewPreviewSwipePreviewPager = R.id.viewPreviewSwipePreviewPager;
+
+    public static int viewPreviewIxmerioPreviewParent = R.id.viewPreviewIxmerioPreviewParent;
+
+    public static int viewPreviewIxmerioBackgroundImage = R.id.viewPreviewIxmerioBackgroundImage;
+
+    public static int viewPreviewIxmerioPlayerView = R.id.viewPreviewIxmerioPlayerView;
+
+    public static int viewPreviewIxmerioPlayerWebView = R.id.viewPreviewIxmerioPlayerWebView;
+
+    public static int viewPreviewIxmerioTransitionImageView = R.id.viewPreviewIxmerioTransitionImageView;
+
+    public static int viewPreviewIxmerioBackgroundTopDim = R.id.viewPreviewIxmerioBackgroundTopDim;
+
+    public static int viewPreviewIxmerioCloseButton = R.id.viewPreviewIxmerioCloseButton;
 }

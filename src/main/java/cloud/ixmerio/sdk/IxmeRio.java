@@ -50,6 +50,8 @@ import cloud.ixmerio.sdk.common.IxmeRioCommon;
 import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig;
 import cloud.ixmerio.sdk.exoplayer.IxmeRioBasePreview;
 
+import kotlin.Unit;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -402,26 +404,24 @@ public class IxmeRio {
                     // The URL is built at connect time, so it reflects the query map at that
                     // moment rather than at the showPreview call.
                     service.start(buildIxmeRioUri().toString());
-                    // Every branch consumes the touch. The player is started only on API 29+, with
+                    // The player is started only on API 29+, with
                     // transition options prepared, and only while it is not already running.
-                    service.setOnPreviewTouchListener(() -> {
+                    service.setOnPreviewTouchListener((context, campaignKey) -> {
                         if (Build.VERSION.SDK_INT < 29) {
-                            return true;
+                            return Unit.INSTANCE;
                         }
                         if (activityOptionsCompatForPreviewTransitionAnimation == null) {
-                            return true;
+                            return Unit.INSTANCE;
                         }
                         if (isRunningPlayer(application)) {
-                            return true;
+                            return Unit.INSTANCE;
                         }
                         startLivePlayerActivity(false);
-                        return true;
-                    }, mute -> {
-                        if (mute) {
-                            mute();
-                        } else {
-                            unmute();
-                        }
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        // The preview in the overlay was closed: its window is hidden.
+                        hidePreviewService();
+                        return Unit.INSTANCE;
                     });
                 }
 

@@ -107,10 +107,10 @@ class IxmeRioPreview @JvmOverloads constructor(
     private val transitionImageView: ImageView by lazy {
         view.findViewById(ViewIds.viewPreviewIxmerioTransitionImageView)
     }
-    private val backgroundTopDim: View by lazy {
+    internal val backgroundTopDim: View by lazy {
         view.findViewById(ViewIds.viewPreviewIxmerioBackgroundTopDim)
     }
-    private val closeButton: ImageView by lazy {
+    internal val closeButton: ImageView by lazy {
         view.findViewById(ViewIds.viewPreviewIxmerioCloseButton)
     }
 
@@ -247,7 +247,7 @@ class IxmeRioPreview @JvmOverloads constructor(
 
     private fun init() {
         ixmerioPlayerPreviewWebView.setListener(object :
-            IxmeRioPlayerPreviewWebView.PlayerListener {
+            IxmeRioPlayerPreviewWebView.PlayerListener() {
 
             override fun videoInitialized() {
                 Logger2.debug("Preview VideoInitialized")
@@ -338,7 +338,7 @@ class IxmeRioPreview @JvmOverloads constructor(
 
         })
         transitionImageView.transitionName = context.getString(StringIds.ixmerio_transition_preview)
-        backgroundImageView.setCornerRoundedEnabled(true)
+        backgroundImageView.cornerRoundedEnabled = true
 
         initializePlayer()
         ixmerioPlayerPreviewWebView.hide()
@@ -525,7 +525,7 @@ class IxmeRioPreview @JvmOverloads constructor(
 
         Logger2.debug("preview landing url = $previewLandingUrl")
         IxmeRio.log("player_start", IxmeRioLog.Feature.ACTION, mapOf("type" to "preview"))
-        ixmerioPlayerPreviewWebView.landingUrl = previewLandingUrl
+        ixmerioPlayerPreviewWebView.setLandingUrl(previewLandingUrl)
 
     }
 
@@ -540,7 +540,7 @@ class IxmeRioPreview @JvmOverloads constructor(
             return try {
                 // A non-TextureView video surface gives null here.
                 Executors.newCachedThreadPool().submit(Callable<Bitmap?> {
-                    (playerView.videoSurfaceView as? TextureView)?.bitmap
+                    (playerView.getVideoSurfaceView() as? TextureView)?.bitmap
                 }).get().apply {
                     transitionImageView.setImageBitmap(this)
                 }
@@ -633,24 +633,24 @@ class IxmeRioPreview @JvmOverloads constructor(
             val ixmeRioPreview = previewWrapper.findViewById<IxmeRioPreview>(ViewIds.preview)
             IxmeRioBasePreview.innerShowPopup(
                 activity = data.activity,
-                previewHeight = data.height,
-                previewWidth = data.width,
-                keys = listOf(data.accessKey, data.campaignKey),
+                height = data.height,
+                width = data.width,
+                videoUrls = listOf(data.accessKey, data.campaignKey),
                 marginTop = data.marginTop,
                 marginBottom = data.marginBottom,
                 marginLeft = data.marginLeft,
                 marginRight = data.marginRight,
-                useTransition = false,
-                isVibrationAllowed = data.canVibrated,
-                isSwipeOutVertical = data.enabledSwipeOut,
+                isAutoClosed = false,
+                canVibrated = data.canVibrated,
+                disableSwipeOut = data.enabledSwipeOut,
                 position = data.position,
-                clickListener = data.onClickListener,
-                previewWrapper = previewWrapper,
-                loadListener = PopupPreviewLoadListener(ixmeRioPreview, data, previewWrapper),
-                onCloseListener = PopupPreviewCloseListener(ixmeRioPreview),
-                onPlayerErrorListener = PopupPreviewErrorListener(ixmeRioPreview),
-                onRatioListener = PopupPreviewRatioListener(data, ixmeRioPreview),
-                onDismissListener = PopupPreviewDismissListener(ixmeRioPreview)
+                listener = data.onClickListener,
+                _innerView = previewWrapper,
+                _innerInitialize = PopupPreviewLoadListener(ixmeRioPreview, data, previewWrapper),
+                _innerOnResumeAction = PopupPreviewCloseListener(ixmeRioPreview),
+                _innerOnPauseAction = PopupPreviewErrorListener(ixmeRioPreview),
+                _innerClickAction = PopupPreviewRatioListener(data, ixmeRioPreview),
+                _innerDismissAction = PopupPreviewDismissListener(ixmeRioPreview)
             )
         }
 

@@ -243,7 +243,7 @@ class IxmeRioPreviewService : Service() {
         windowManager?.addView(previewView,layoutParams)
 
         keyboardHeightProvider = IxmeRioPopup(applicationContext, previewView)
-        keyboardHeightProvider.setListener(KeyboardHeightLogger())
+        keyboardHeightProvider.listener = KeyboardHeightLogger()
         keyboardHeightProvider.onResume()
     }
 

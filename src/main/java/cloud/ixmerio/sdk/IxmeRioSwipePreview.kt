@@ -59,15 +59,15 @@ class IxmeRioSwipePreview @JvmOverloads constructor(context: Context, attributeS
     internal val useCloseButtonLiveData = MutableLiveData<Boolean>(false)
 
     private class SwipeStateAccessor(private val swipe: IxmeRioSwipePreview) : IxmeRioPreviewHost {
-        override val pager: View get() = swipe.pager
-        override val startLiveData: LiveData<Triple<String?, String?, String?>> get() = swipe.startLiveData
-        override val releaseLiveData: LiveData<Boolean> get() = swipe.releaseLiveData
-        override val lifecycleOwnerLiveData: LiveData<LifecycleOwner> get() = swipe.lifecycleOwnerLiveData
-        override val onCloseListenerLiveData: LiveData<IxmeRioPreview.OnCloseListener> get() = swipe.onCloseListenerLiveData
-        override val onClickListenerLiveData: LiveData<OnClickListener> get() = swipe.onClickListenerLiveData
-        override val useCloseButtonLiveData: LiveData<Boolean> get() = swipe.useCloseButtonLiveData
-        override val preview: AtomicReference<IxmeRioPreview> get() = swipe._preview
-        override val parent: View get() = swipe
+        override fun getPager(): View = swipe.pager
+        override fun getStartLiveData(): LiveData<Triple<String?, String?, String?>> = swipe.startLiveData
+        override fun getReleaseLiveData(): LiveData<Boolean> = swipe.releaseLiveData
+        override fun getLifecycleOwnerLiveData(): LiveData<LifecycleOwner> = swipe.lifecycleOwnerLiveData
+        override fun getOnCloseListenerLiveData(): LiveData<IxmeRioPreview.OnCloseListener> = swipe.onCloseListenerLiveData
+        override fun getOnClickListenerLiveData(): LiveData<OnClickListener> = swipe.onClickListenerLiveData
+        override fun getUseCloseButtonLiveData(): LiveData<Boolean> = swipe.useCloseButtonLiveData
+        override fun getPreview(): AtomicReference<IxmeRioPreview> = swipe._preview
+        override fun getParent(): View = swipe
     }
 
     private val adapter by lazy { PreviewAdapter(SwipeStateAccessor(this)) }

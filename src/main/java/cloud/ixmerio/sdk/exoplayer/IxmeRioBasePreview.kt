@@ -296,8 +296,8 @@ class IxmeRioBasePreview {
                 (activity as? LifecycleOwner)?.lifecycle?.removeObserver(it)
             }
             val observer = LifecycleActionObserver(
-                onResumeAction = _innerOnResumeAction,
-                onPauseAction = _innerOnPauseAction
+                initResume = _innerOnResumeAction,
+                onPause = _innerOnPauseAction
             )
 
             (activity as? LifecycleOwner)?.lifecycle?.addObserver(observer)

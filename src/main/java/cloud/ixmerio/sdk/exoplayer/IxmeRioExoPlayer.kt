@@ -427,6 +427,14 @@ class IxmeRioExoPlayer @JvmOverloads constructor(context: Context, attrs: Attrib
         player?.stop()
     }
 
+    fun playVideo() {
+        player?.play()
+    }
+
+    fun pauseVideo() {
+        player?.pause()
+    }
+
     fun setVolume(value: Float?) {
         value ?: return
         // The value is smart-cast to Float here, so this resolves to the non-null overload instead
