@@ -4,6 +4,7 @@ import app.config.DataBindingLayouts;
 import app.config.DataBindingVariables;
 import app.config.LayoutIds;
 import app.databinding.ActivityBrowserBindingImpl;
+import app.databinding.ActivityDevSettingBindingImpl;
 import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.AlertDialogEmphasisButtonBindingImpl;
 import app.databinding.AlertDialogLayoutBindingImpl;
@@ -35,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == LayoutIds.activity_browser) {
       return new ActivityBrowserBindingImpl(component, view);
+    }
+    if (layoutId == LayoutIds.activity_dev_setting) {
+      return new ActivityDevSettingBindingImpl(component, view);
     }
     if (layoutId == LayoutIds.activity_splash) {
       return new ActivitySplashBindingImpl(component, view);
