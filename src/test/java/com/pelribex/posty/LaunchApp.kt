@@ -16,9 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import standin.ShopServer
 
 /**
- * "Start the app" under Robolectric: `mvn -q test -Dtest=LaunchApp [-Dposty.url=<link>]`.
+ * "Start the app" under Robolectric: `mvn -q test -Dtest=LaunchApp [-Dposty.url=<link>]`, with the stand-in server.
  * Does the host's part only: Robolectric creates the Application from the manifest; this starts the launcher
  * activity (or first hands the link to the app as a VIEW intent, as a tap on a link would), follows every
  * activity that the app starts and prints each screen a person would see.
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class LaunchApp {
     @Test fun launch() {
+        ShopServer.start()
         val app = RuntimeEnvironment.getApplication()
         println("== application ${app.javaClass.name}")
         val link = System.getProperty("posty.url")?.takeIf { it.isNotBlank() }
