@@ -46,19 +46,33 @@ class LaunchApp {
             val cls = Class.forName(info.name) as Class<out Activity>
             val activity = Robolectric.buildActivity(cls, next).setup().visible().get()
             shown += activity
-            next = settle()
+            next = settle(activity)
             print(activity)
         }
     }
 
     /** Lets the app's work run (delayed posts on the main looper, its network threads) until it starts another activity. */
-    private fun settle(): Intent? {
+    private fun settle(activity: Activity): Intent? {
         repeat(50) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            answerPermissionRequest(activity)
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
             Thread.sleep(100)
         }
         return null
+    }
+
+    private val answered = mutableListOf<Any>()
+
+    /** The host's permission dialog: the person allows what the app asks for. */
+    private fun answerPermissionRequest(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request in answered) return
+        answered += request
+        println("== permission dialog: ${request.requestedPermissions.joinToString()} -> allowed")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
     }
 
     private fun print(activity: Activity) {
