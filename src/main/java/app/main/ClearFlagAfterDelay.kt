@@ -4,7 +4,7 @@ import com.pelribex.posty.presentation.ui.main.MainActivity
 import kotlinx.coroutines.delay
 
 suspend fun clearFlagAfterDelay(activity: MainActivity){
-    // If cancelled during the 2000 ms delay, isNavigating is never reset.
+    // If cancelled during the 2000 ms delay, exitRequested is never reset.
     delay(2000) // Wait for 2 seconds
-    activity.isNavigating = false
+    activity.exitRequested = false
 }

@@ -1,9 +1,9 @@
 package app.main
 
-import Y7.o_2
+import kotlinx.coroutines.flow.Flow
 import com.pelribex.posty.presentation.ui.main.MainActivity
 
-suspend fun collectTabList(viewModel: o_2, activity: MainActivity){
+suspend fun collectTabList(viewModel: Flow<Any>, activity: MainActivity){
     // Each call binds a new MainTabListCollector to this activity.
     viewModel.collect(
         MainTabListCollector(activity)

@@ -19,7 +19,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             if (fromEmpty) {
                 // Find default tab index
                 var defaultTabIndex = tabList.indexOfFirst { tab ->
-                    tab.isDefault() || tab.subTabList.any { it.isDefault() }
+                    tab.isDefault || tab.subTabList.any { it.isDefault }
                 }
                 if (defaultTabIndex == -1) defaultTabIndex = 0
                 activity.binding.vpMain.setCurrentItem(defaultTabIndex, false)

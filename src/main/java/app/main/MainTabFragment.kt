@@ -30,7 +30,7 @@ import app.ui.tabs.TabItemView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.badge.BadgeDrawable
-import ui.metrics.DisplayUtils
+import ui.metrics.getDimen
 
 class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigationSender {
     private val tab: MainTab by lazy {
@@ -42,17 +42,17 @@ class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigati
             }
 
             tab
-        } ?: MainTab.getEmpty()
+        } ?: MainTab.empty
     }
 
-    private val viewModel: MainTabViewModel by viewModel { parametersOf(tab) }
+    internal val viewModel: MainTabViewModel by viewModel { parametersOf(tab) }
 
     private lateinit var binding: FragmentMainTabBinding
 
     private val pagerAdapter: SubTabPagerAdapter by lazy { SubTabPagerAdapter(childFragmentManager) }
     private var pendingTabId: String? = null
     private var pendingUrl: String? = null
-    private var pageTitle: String? = null
+    internal var pageTitle: String? = null
 
     override fun sendAppNavigation() {}
 
@@ -109,13 +109,13 @@ class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigati
                 }
 
                 val context = binding.tabLayout.context
-                val nomalMargin = DisplayUtils.getDimen(context, DimenRes.spacing_16)
-                val smallMargin = DisplayUtils.getDimen(context, DimenRes.spacing_4)
+                val nomalMargin = context.getDimen(DimenRes.spacing_16)
+                val smallMargin = context.getDimen(DimenRes.spacing_4)
                 //탭 너비 기준값 갖추면서 서브탭 개수 5개 이하일 때 fixed 나머지 scrollable.
                 val limitTabWidth = DimenRes.limit_tab_width
                 // Fixed mode needs a screen at least limit_tab_width wide and at most 5 tabs. For
                 // example, 6 tabs are always scrollable.
-                val isFixed = binding.tabLayout.resources.displayMetrics.widthPixels >= DisplayUtils.getDimen(context, limitTabWidth) && hasBadgeTabList.size <= 5
+                val isFixed = binding.tabLayout.resources.displayMetrics.widthPixels >= context.getDimen(limitTabWidth) && hasBadgeTabList.size <= 5
                 val mode = if (isFixed) {
                     TabLayout.MODE_FIXED
                 } else {
@@ -201,7 +201,7 @@ class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigati
         for (index in rightButtonList.indices) {
             val button = rightButtonList[index]
             val buttonType = TopNavigation.fromTypeString(button.type)
-            lifecycleActivity?.let { activity ->
+            activity?.let { activity ->
                 when (buttonType) {
                     TopNavigation.ButtonType.SEARCH -> menu.add(0, 0, 0, "search")?.setIcon(DrawableIds.icon_search_bold_32)?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                     TopNavigation.ButtonType.CART -> {
@@ -235,9 +235,9 @@ class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigati
                 }
 
                 AnalyticsLogger.logClick(
-                    pageMetaId = tab.pageUrl,
-                    objectType = LogObjectType.ButtonType(UserIdentifier(button.type)).get(LogSection.TOP_BAR),
-                    extraLog = linkedMapOf(
+                    navigation = tab.pageUrl,
+                    logObject = LogObjectType.Button(UserIdentifier(button.type)).get(LogSection.TOP_BAR),
+                    extraParams = linkedMapOf(
                         LogField.LINK to button.landingUrl
                     )
                 )

@@ -6,15 +6,15 @@ import app.task.ServiceStartTask
 import com.google.android.material.tabs.TabLayout
 import com.pelribex.posty.presentation.ui.main.MainActivity
 
-internal class MainTabSelectionListener(private val activity: MainActivity, private val binding: ActivityMainBinding): com.google.android.material.tabs.c_2 {
+internal class MainTabSelectionListener(private val activity: MainActivity, private val binding: ActivityMainBinding): TabLayout.OnTabSelectedListener {
 
-    override fun onTabSelected(item: TabLayout.a_2?) {
+    override fun onTabSelected(item: TabLayout.Tab?) {
         activity.updateNavigationItem(item, true)
         // Posted so ServiceStartTask runs after this selection callback returns.
         binding.bottomNavigation.post(ServiceStartTask(activity, 6))
     }
 
-    override fun onTabReselected(item: TabLayout.a_2?){
+    override fun onTabReselected(item: TabLayout.Tab?){
         // A null tab, another adapter type or a non-scrollable page makes reselection do nothing.
         val pagerAdapter = activity.binding.vpMain.adapter as? MainTabAdapter?: return
         val currentFragment = pagerAdapter.getCachedItem(item?.position ?: return)
@@ -24,7 +24,7 @@ internal class MainTabSelectionListener(private val activity: MainActivity, priv
 
     }
 
-    override fun onTabUnselected(item: TabLayout.a_2?) {
+    override fun onTabUnselected(item: TabLayout.Tab?) {
         activity.updateNavigationItem(item, false)
     }
 }

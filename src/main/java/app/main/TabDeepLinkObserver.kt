@@ -29,14 +29,14 @@ class TabDeepLinkObserver(private val activity: MainActivity, private val intent
                         val mainTab = if (runCatching { activity.binding }.isSuccess) {
                             // If the tab list is not loaded yet, mainTab is null and empty IDs
                             // stay empty.
-                            activity.viewModel.tabList.value?.firstOrNull { it.isDefault() }
+                            activity.viewModel.tabList.value?.firstOrNull { it.isDefault }
                         } else {
                             null
                         }
                         // With a URL, empty IDs fall back to the default main tab and its default
                         // sub tab.
                         if (!url.isNullOrEmpty()) {
-                            val subTab = mainTab?.subTabList?.firstOrNull { it.isDefault() }
+                            val subTab = mainTab?.subTabList?.firstOrNull { it.isDefault }
                             activity.navigateTo(
                                 mainTabId.ifEmpty { mainTab?.pageId ?: "" },
                                 subTabId.ifEmpty { subTab?.pageId ?: "" },

@@ -17,6 +17,9 @@ data class MainTab(
     val subTabList:List<SubTab>
 ): Parcelable {
 
+    /** The pages under this tab: its sub tabs, or the tab itself as the one page when it has none. */
+    val contents: List<SubTab> get() = subTabList.ifEmpty { SubTab.alternate(this) }
+
     companion object  {
         /**
          * Placeholder tab that points at the home page URL, with no badge and no sub tabs.

@@ -15,7 +15,7 @@ import com.pelribex.posty.domain.model.MainTab
 import com.pelribex.posty.domain.model.Profile
 import com.pelribex.posty.presentation.ui.browser.FullScreenBrowserActivity
 import com.pelribex.posty.service.log.model.SceneName
-import app.account.UserSession
+import app.network.ZibetCookieJar
 import app.toast.ToastUtil
 import app.transition.TransitionAnimations
 import app.transition.TransitionType
@@ -25,13 +25,13 @@ import app.config.DimenRes
 import app.config.DrawableIds
 import app.config.StringRes
 import app.databinding.ActivityMainBinding
-import app.image.loader.ImageLoaders
-import app.image.request.LoadRequest
-import app.image.util.ImageViewRequests
+import coil.Coil
+import coil.dispose
+import coil.request.ImageRequest
 import app.log.LogField
 import app.log.LogKey
-import app.main.CollectTabListJob
-import app.main.ClearFlagAfterDelay
+import app.main.collectTabList
+import app.main.clearFlagAfterDelay
 import app.main.FunctionObserver
 import app.main.MainActivityCallback
 import app.main.MainPageChangeCallback
@@ -39,25 +39,23 @@ import app.main.MainTabAdapter
 import app.main.MainTabSelectionListener
 import app.main.MainViewModel
 import app.main.TabDeepLinkObserver
-import app.main.TabPageItem
 import app.main2.AppMetadataLoader
-import app.main2.KeyedPrefKey
+import app.main2.PreferenceKey
 import app.main2.IxmeRioManager
 import app.main2.IxmerioDefaultPrefs
-import app.navigation.NavigationTabView
+import navigation.BottomNavigationTabView
 import app.sheet.BaseActivity
 import app.browser.callbacks.ActivityLaunchListener
 import app.event.EventBus
 import app.ixmerio.jsbridge.WebCookieHelper
-import app.ui.LiveDataUtils
+import app.ui.LiveDataUtils.observeOnce
 import ui.badge.BadgeDrawable
 import ui.dialog.SimpleDialogFragment
-import ui.metrics.DisplayUtils
+import ui.metrics.getDimen
 import app.util.PrefsHelper
-import app.viewmodel.ViewModelHelper
-import app.viewpager.ViewPagerUtils
 import app.webbridge.MultiCallback
-import app.scope.ServiceLocator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -67,19 +65,17 @@ class MainActivity : BaseActivity() {
 
     var exitRequested = false
 
-    private val prefs: SharedPreferences = IxmerioDefaultPrefs.getDefault()
-    private val tabAdapter by lazy { MainTabAdapter(this) }
-    private val appMetadataLoader: AppMetadataLoader by lazy {
-        ServiceLocator.getDefaultScope(this).get(AppMetadataLoader::class, null, null)
-    }
-    val mainViewModel by lazy { ViewModelHelper.getViewModel(this, null, MainViewModel::class, null) }
+    private val prefs: SharedPreferences = IxmerioDefaultPrefs.default
+    internal val mainTabAdapter by lazy { MainTabAdapter(this) }
+    private val appMetadataLoader: AppMetadataLoader by inject()
+    val viewModel by viewModel<MainViewModel>()
 
     val currentTab: MainTab?
         get() {
             // binding is lateinit, so this guard returns null until onCreate has inflated it. The
             // pager position indexes tabList, and an index past its end also gives null.
             if (!::binding.isInitialized) return null
-            return mainViewModel.tabList.value?.getOrNull(binding.vpMain.currentItem)
+            return viewModel.tabList.value?.getOrNull(binding.vpMain.currentItem)
         }
 
     companion object {
@@ -143,7 +139,7 @@ class MainActivity : BaseActivity() {
         }
 
         binding.vpMain.apply {
-            adapter = tabAdapter
+            adapter = mainTabAdapter
             // Swiping is off, so the page changes only through the bottom navigation tabs.
             isUserInputEnabled = false
             registerOnPageChangeCallback(MainPageChangeCallback(this@MainActivity))
@@ -157,17 +153,16 @@ class MainActivity : BaseActivity() {
             addOnTabSelectedListener(MainTabSelectionListener(this@MainActivity, binding))
         }
 
-        lifecycleScope.launchWhenStarted(
-            CollectTabListJob(
+        lifecycleScope.launchWhenStarted {
+            collectTabList(
                 EventBus.events.distinctUntilChanged(),
-                this@MainActivity,
-                null
+                this@MainActivity
             )
-        )
+        }
 
         // distinctUntilChanged skips re-emission of an equal tab list.
-        mainViewModel.tabList.distinctUntilChanged().observe(this, FunctionObserver(MainActivityCallback(this, 0)))
-        mainViewModel.cartItemCount.observe(this, FunctionObserver(MainActivityCallback(this, 1)))
+        viewModel.tabList.distinctUntilChanged().observe(this, FunctionObserver(MainActivityCallback(this, 0)))
+        viewModel.cartItemCount.observe(this, FunctionObserver(MainActivityCallback(this, 1)))
 
         // The launch intent goes through the same path as later intents from onNewIntent.
         handleIntent(intent)
@@ -181,9 +176,9 @@ class MainActivity : BaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The menu item with id 1 carries the cart badge icon
         (menu.findItem(1)?.icon as? BadgeDrawable)?.let { badge ->
-            badge.setHasBadge(true)
+            badge.hasBadge = true
             // A count that is not loaded yet shows as 0.
-            badge.setBadgeCount(mainViewModel.cartItemCount.value ?: 0)
+            badge.badgeCount = viewModel.cartItemCount.value ?: 0
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -195,11 +190,11 @@ class MainActivity : BaseActivity() {
         var onboardUrl = (appMetadataLoader.onboardingUrl)?.let {
             // Onboarding shows at most once, because this check is followed by the flag being
             // written.
-            if (prefs.getBoolean(KeyedPrefKey.HAVE_DONE_ONBOARDING.key, false)) null else it
+            if (prefs.getBoolean(PreferenceKey.HAVE_DONE_ONBOARDING.key, false)) null else it
         }?.also {
             // The flag is saved before the browser opens, so onboarding that is left unfinished is
             // not offered again.
-            PrefsHelper.set(prefs, KeyedPrefKey.HAVE_DONE_ONBOARDING, true)
+            PrefsHelper.set(prefs, PreferenceKey.HAVE_DONE_ONBOARDING, true)
         }?.let {
             // A path starting with "/" is joined to BASE_URL with its slash dropped; "/intro"
             // becomes BASE_URL + "intro". Any other value is used as given.
@@ -223,45 +218,46 @@ class MainActivity : BaseActivity() {
             } else {
                 // Deep-link handling waits for the first tabList value, because tab ids can only
                 // be matched once tabs exist.
-                LiveDataUtils.observeOnce(mainViewModel.tabList, this, TabDeepLinkObserver(this, intent))
+                viewModel.tabList.observeOnce(this, TabDeepLinkObserver(this, intent))
             }
         }
     }
 
-    fun addTabPage(tabId: String?, title: String?, pageUrl: String?) {
-        binding.vpMain.let {
-            ViewPagerUtils.add(it, TabPageItem(it, it, tabId, title, pageUrl))
-        }
+    /** Selects the main tab with this id, then its sub tab, which loads the url when one is given. */
+    fun navigateTo(mainTabId: String, subTabId: String, url: String?) {
+        val (index, fragment) = mainTabAdapter.indexWithItem(mainTabId) ?: return
+        binding.vpMain.setCurrentItem(index, false)
+        fragment.navigateTab(subTabId, url)
     }
 
-    private fun clearProfile() {
+    fun clearProfile() {
         val braze = Braze.getInstance(applicationContext)
         val userId = braze.currentUser?.userId
         // Switch Braze to the "zz_"-prefixed id unless it already uses one
         if (!userId.isNullOrEmpty() && !userId.startsWith("zz_")) {
             // Without a session user id Braze is left unchanged.
-            val currentUserId = UserSession.userId.value ?: return
+            val currentUserId = ZibetCookieJar.userId.value ?: return
             braze.changeUser("zz_$currentUserId")
             braze.currentUser?.setCustomUserAttribute("stage", "production".uppercase())
             braze.requestImmediateDataFlush()
         }
     }
 
-    private fun updateNavigationItem(tab: TabLayout.Tab?, isSelected: Boolean) {
+    fun updateNavigationItem(tab: TabLayout.Tab?, isSelected: Boolean) {
         if (tab == null) return
         // A position beyond the loaded tabs gives a null icon url.
-        val mainTab = (mainViewModel.tabList.value ?: emptyList()).getOrNull(tab.position)
+        val mainTab = (viewModel.tabList.value ?: emptyList()).getOrNull(tab.position)
         val iconUrl = if (isSelected) mainTab?.iconUrlSelected else mainTab?.iconUrl
-        val itemView = tab.customView as? NavigationTabView
+        val itemView = tab.customView as? BottomNavigationTabView
         itemView?.setIsBadgeVisible(false)
         itemView?.ivIcon?.let { icon ->
-            ImageViewRequests.dispose(icon)
-            ImageLoaders.imageLoader(icon.context)
-                .enqueue(LoadRequest.Builder(icon.context).data(iconUrl).target(icon).build())
+            icon.dispose()
+            Coil.imageLoader(icon.context)
+                .enqueue(ImageRequest.Builder(icon.context).data(iconUrl).target(icon).build())
         }
     }
 
-    private fun updateProfile(profile: Profile): Braze {
+    fun updateProfile(profile: Profile): Braze {
         val braze = Braze.getInstance(applicationContext)
         // The user switch and the stage attribute happen only when the id differs. Email and flush
         // run on every call.
@@ -303,9 +299,9 @@ class MainActivity : BaseActivity() {
             ToastUtil.showText(
                 StringRes.exit_back_twice,
                 0,
-                DisplayUtils.getDimen(this, DimenRes.toast_bottom_offsetY)
+                getDimen(DimenRes.toast_bottom_offsetY)
             )
-            lifecycleScope.launch(block = ClearFlagAfterDelay(this, null))
+            lifecycleScope.launch { clearFlagAfterDelay(this@MainActivity) }
         }
     }
 
