@@ -15,8 +15,8 @@ class FileChooserCallback(
         // 0 expects a permission map; any other value is cast as an ActivityResult, and a wrong
         // type throws.
         when (callbackType) {
-            0 -> fragment.webChromeClient.handleFileChooserPermissionResult(value as Map<String, Boolean>)
-            else -> fragment.webChromeClient.handleFileChooserResult(value as ActivityResult)
+            0 -> fragment.webChromeClient?.handleFileChooserPermissionResult(value as Map<String, Boolean>)
+            else -> fragment.webChromeClient?.handleFileChooserResult(value as ActivityResult)
         }
     }
 }

@@ -52,7 +52,7 @@ class SubTabFragment : NavigationFragment(), ScrollableTabFragment {
 
     // URL requested before the view existed; loaded once in onViewCreated
     var pendingUrl : String? = null
-    fun isSameTabData(tab : SubTab) = viewModel.getTab() == tab
+    fun isSameTabData(tab : SubTab) = viewModel.tab == tab
     fun loadUrl(url : String) {
         // Before the fragment reaches CREATED the URL is stored and loaded by onViewCreated
         // instead of being sent to the WebView.
@@ -109,7 +109,7 @@ class SubTabFragment : NavigationFragment(), ScrollableTabFragment {
         // Tiles are drawn even while the view is off screen, trading memory for no blank content
         // when the tab appears.
         webView.settings.offscreenPreRaster = true
-        val bridge = SubTabWebBridge(webView, this, lifecycleActivity)
+        val bridge = SubTabWebBridge(webView, this, activity)
         // Page scripts call these interface names, so renaming them breaks those pages.
         webView.addJavascriptInterface(AppJsBridge(bridge), "posty")
         webView.addJavascriptInterface(marketingBridge, "pelribex-mkt")
@@ -117,18 +117,18 @@ class SubTabFragment : NavigationFragment(), ScrollableTabFragment {
         webChromeClient = WebProgressChromeClient(
                                 webView,
                                 this,
-                                lifecycleActivity,
+                                requireActivity(),
                                 permissionLauncher,
                                 activityResultLauncher)
         webView.webChromeClient = webChromeClient
-        webView.webViewClient = WebPageStateClient(this, lifecycleActivity)
+        webView.webViewClient = WebPageStateClient(this, requireActivity())
         webView.disallowScrollIntercept()
         // The view starts paused and onResume resumes it, so loading begins in the paused state
         // until the fragment is resumed.
         binding.webView.pause()
         // A URL requested before the view existed wins over the tab's own page URL. It is cleared
         // afterwards so a recreated view loads the tab URL.
-        val url = pendingUrl ?: viewModel.getTab().pageUrl
+        val url = pendingUrl ?: viewModel.tab.pageUrl
         binding.webView.loadUrl(url)
         pendingUrl = null
         binding.errorLayout.btErrorRetry.setOnClickListener {
@@ -148,36 +148,12 @@ class SubTabFragment : NavigationFragment(), ScrollableTabFragment {
         } else false
     }
     /**
-     * Cancel and error both report null, so the chrome client treats them alike.
+     * Permission and picker results go to the chrome client, which reads a cancel from them.
      */
     val permissionLauncher =
-        ActivityLaunchers.createMultiplePermissionLauncher(this) { result ->
-            when (result.status) {
-                ResultStatus.OK -> {
-                    webChromeClient?.onPermissionResult(result)
-                }
-                ResultStatus.CANCELED -> {
-                    webChromeClient?.onPermissionResult(null)
-                }
-                ResultStatus.ERROR -> {
-                    webChromeClient?.onPermissionResult(null)
-                }
-            }
-        }
+        with(ActivityLaunchers) { createMultiplePermissionLauncher(FileChooserCallback(this@SubTabFragment, 0)) }
     val activityResultLauncher =
-            ActivityLaunchers.createActivityResultLauncher(this) { result ->
-                when (result.status) {
-                    ResultStatus.OK -> {
-                        webChromeClient?.onActivityResult(result)
-                    }
-                    ResultStatus.CANCELED -> {
-                        webChromeClient?.onActivityResult(null)
-                    }
-                    ResultStatus.ERROR -> {
-                        webChromeClient?.onActivityResult(null)
-                    }
-                }
-            }
+        with(ActivityLaunchers) { createActivityResultLauncher(FileChooserCallback(this@SubTabFragment, 1)) }
     private val scrollYProperty = ScrollYProperty(Int::class.javaPrimitiveType!!, "scrollY")
 
 }

@@ -16,10 +16,10 @@ class SubTabWebBridge(
     }
 
     /**
-     * Does nothing when lifecycleActivity is null.
+     * Does nothing when the fragment has no activity.
      */
     override fun onBack() {
-        fragment.lifecycleActivity?.onBackPressed()
+        fragment.activity?.onBackPressed()
     }
 
     override fun onLoginWithKakao(

@@ -3,12 +3,12 @@ package app.main
 import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.fragment.app.K_2
+import androidx.fragment.app.FragmentActivity
 import app.ixmerio.jsbridge.AppWebViewClient
 
 class WebPageStateClient(
     private val fragment: SubTabFragment,
-    activity: K_2,
+    activity: FragmentActivity,
     ) : AppWebViewClient(activity) {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
@@ -46,7 +46,7 @@ class WebPageStateClient(
         // error view.
         if (request?.isForMainFrame == true) {
             // Only handle errors for main frame
-            fragment.showErrorView(error)
+            error?.let { fragment.showErrorView(it) }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.main
 import android.content.Intent
 import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.K_2
+import androidx.fragment.app.FragmentActivity
 import app.config.DimenRes
 import app.ixmerio.jsbridge.WebChromeFileChooser
 import com.pelribex.posty.presentation.widget.NestedWebView
@@ -11,7 +11,7 @@ import com.pelribex.posty.presentation.widget.NestedWebView
 class WebProgressChromeClient(
     private val webView: NestedWebView,
     private val fragment: SubTabFragment,
-    activity: K_2,
+    activity: FragmentActivity,
     getContent: ActivityResultLauncher<Array<String>>,
     takePicture: ActivityResultLauncher<Intent>
 ) : WebChromeFileChooser(activity, getContent, takePicture) {
