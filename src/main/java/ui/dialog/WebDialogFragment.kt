@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentManager
 import app.config.StringRes
 import app.databinding.DialogBottomSheetWebviewBinding
 import app.sheet.BaseBottomSheetFragment
-import app.ui.NetworkErrorChecker
+import app.viewutil.getStatusBarHeight
+import ui.WebErrors
 import app.ixmerio.jsbridge.AppJsBridge
 import app.ixmerio.jsbridge.WebCookieHelper
 import app.ixmerio.jsbridge.WebSettingsMode
@@ -24,7 +25,7 @@ class WebDialogFragment() : BaseBottomSheetFragment(), KoinComponent {
    * The status bar height is taken off the screen height to cap the web view height.
    */
   private val heightOffset = lazy {
-    ViewDimension.getStatusBarHeight()
+    requireActivity().getStatusBarHeight()
   }
 
   private val url = lazy {
@@ -60,11 +61,11 @@ class WebDialogFragment() : BaseBottomSheetFragment(), KoinComponent {
       disallowScrollIntercept()
       WebCookieHelper.acceptThirdPartyCookies(this)
       WebViewHelper.setUpSettings(this, WebSettingsMode.SIMPLE)
-      val webDialogBridge = WebDialogBridge(this, this@WebDialogFragment, lifecycleActivity)
+      val webDialogBridge = WebDialogBridge(this, this@WebDialogFragment, requireActivity())
       // Page scripts reach the bridge through this name.
       addJavascriptInterface(AppJsBridge(webDialogBridge), "posty")
       // Set before loadUrl so the first page start and any error reach this client.
-      webViewClient = WebDialogClient(binding, this, this@WebDialogFragment, lifecycleActivity)
+      webViewClient = WebDialogClient(binding, this, this@WebDialogFragment, requireActivity())
       loadUrl(this@WebDialogFragment.url.value)
     }
   }
@@ -78,11 +79,11 @@ class WebDialogFragment() : BaseBottomSheetFragment(), KoinComponent {
     binding.wvMain.visibility = View.INVISIBLE
     return binding.errorView.apply {
       visibility = View.VISIBLE
-      if (NetworkErrorChecker.isNetworkError(error)) {
+      if (WebErrors.isNetworkError(error)) {
         setTitle(StringRes.network_error_title)
         setMessage(StringRes.network_error_message)
         setOnActionClickListener {
-          binding.wvMain.reload()
+          this@WebDialogFragment.binding.wvMain.reload()
         }
       } else {
         setTitle(StringRes.server_error_title)

@@ -1,48 +1,43 @@
 package app.ixmerio.jsbridge
 
-import J8.b_2
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
+import android.widget.Toast
 import app.device.DeviceVibrator
-import app.dispatch.TaskDispatcher
 import app.log.UserBehaviorLogger
-import app.result.ignoreFailure
-import app.runnable.ArgPairRunnable
-import app.runnable.ArgTripleRunnable
-import app.service.ServiceStartTask
-import app.webbridge.IxmeRioActionRunnable
+import app.ui.LiveDataUtils.ignoreFailure
+import app.main2.IxmeRioManager
 import com.google.gson.Gson
 import com.pelribex.posty.domain.model.Profile
 import org.json.JSONObject
-import util.future.DispatchRunnable
-import c5.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import java.util.LinkedHashMap
 
-open class AppJsBridge(listener: VolumeHost) : b_2 {
+open class AppJsBridge(listener: WebBridge) {
 
     private val handler = Handler(Looper.getMainLooper())
-    val listener: VolumeHost = listener
+    val listener: WebBridge = listener
     private val gson = lazy { Gson() }
 
     @JavascriptInterface
     fun openBottomSheet(url: String, height: Int?) {
-        handler.post(ArgPairRunnable(this, url, 1, height))
+        handler.post { listener.onShowBottomSheet(url, height) }
     }
 
     @JavascriptInterface
     fun loginWithKakao(authCallbackUrl: String, redirectUrl: String) {
-        handler.post(ArgPairRunnable(this, authCallbackUrl, 2, redirectUrl))
+        handler.post { listener.onLoginWithKakao(authCallbackUrl, redirectUrl) }
     }
 
     @JavascriptInterface
     fun playIxmerio(campaignKey: String) {
-        handler.post( ServiceStartTask(campaignKey, 7) )
+        handler.post { IxmeRioManager.play(campaignKey) }
     }
 
     @JavascriptInterface
     fun stopIxmerio() {
-        handler.post( IxmeRioActionRunnable(7) )
+        handler.post { IxmeRioManager.stop() }
     }
 
     @JavascriptInterface
@@ -57,7 +52,13 @@ open class AppJsBridge(listener: VolumeHost) : b_2 {
 
     @JavascriptInterface
     fun playIxmerioPreview(campaignKey: String, phoneNumber: String?, customUserId: String?) {
-        handler.post(ArgTripleRunnable(customUserId, campaignKey, phoneNumber, this, 1))
+        handler.post {
+            // The second argument is the navigation and the third its JSON sub-navigation map.
+            val navigationSub = customUserId?.let {
+                runCatching { gson.value.fromJson<LinkedHashMap<String, Any>>(it, LinkedHashMapTypeToken().type) }.getOrNull()
+            }
+            IxmeRioManager.playPreview(campaignKey, phoneNumber, navigationSub)
+        }
     }
 
 
@@ -65,7 +66,7 @@ open class AppJsBridge(listener: VolumeHost) : b_2 {
     fun updateProfile(value: String?) {
         runCatching { gson.value.fromJson(value, Profile::class.java) }
             .onSuccess {
-                handler.post(TaskDispatcher(this, it, 7))
+                handler.post { listener.onUpdateProfile(it) }
             }
     }
 
@@ -83,13 +84,12 @@ open class AppJsBridge(listener: VolumeHost) : b_2 {
 
     @JavascriptInterface
     fun toast(message: String) {
-        handler.post(TaskDispatcher(this, message, 8))
+        handler.post { listener.onToast(message, Toast.LENGTH_SHORT) }
     }
 
     @JavascriptInterface
     fun toast(message: String, amount: Int) {
-        val runnable = DispatchRunnable(this, message, amount, 1)
-        handler.post(runnable)
+        handler.post { listener.onToast(message, amount) }
     }
 
     @JavascriptInterface
@@ -102,22 +102,22 @@ open class AppJsBridge(listener: VolumeHost) : b_2 {
 
     @JavascriptInterface
     fun updateCart() {
-        handler.post( VolumeSource(this, 2) )
+        handler.post { listener.onUpdateCart() }
     }
 
     @JavascriptInterface
     fun back() {
-        handler.post( VolumeSource(this, 0) )
+        handler.post { listener.onBack() }
     }
 
     @JavascriptInterface
     fun close() {
-        handler.post( VolumeSource(this, 1) )
+        handler.post { listener.onClose() }
     }
 
     @JavascriptInterface
     fun can() {
-        handler.post( VolumeSource(this, 3) )
+        handler.post { listener.onCheckAppNotificationStatus() }
     }
 
     private class LinkedHashMapTypeToken: a_2<LinkedHashMap<String, Any>>()

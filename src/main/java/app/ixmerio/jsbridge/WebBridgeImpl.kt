@@ -10,8 +10,9 @@ import java.lang.ref.WeakReference
 import app.event.EventBus
 import app.toast.ToastUtil
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import ui.dialog.WebDialogFragment
-import ui.metrics.dp2px
+import ui.metrics.getDp2px
 
 /**
  * Native side of the page's bridge calls. The activity and WebView are held weakly, so handlers do
@@ -34,7 +35,7 @@ open class WebBridgeImpl(activity: Activity?, webView: WebView) : WebBridge, Koi
     override fun onToast(message: String, bottomMargin: Int?) {
         // bottomMargin arrives in dp and is added in px to the subclass offset. Null means no
         // extra margin.
-        val bottomMarginPx = (bottomMargin ?: 0).dp2px
+        val bottomMarginPx = getDp2px(bottomMargin ?: 0)
         ToastUtil.showText(message, 0, getToastOffsetY() + bottomMarginPx)
     }
 
@@ -56,7 +57,7 @@ open class WebBridgeImpl(activity: Activity?, webView: WebView) : WebBridge, Koi
     override fun onCheckAppNotificationStatus() {
         val webView = webViewRef.get()
         if (webView != null) {
-            val pushNotificationManager = getKoin().scopeRegistry.rootScope.get<PushNotificationManager>()
+            val pushNotificationManager = get<PushNotificationManager>()
             // The status goes back to the page as script, and the evaluation result is unused.
             webView.evaluateJavascript(
                 BaseBridgeHandler.onAppNotificationStatus(pushNotificationManager.getSystemNotiStatus()), null)

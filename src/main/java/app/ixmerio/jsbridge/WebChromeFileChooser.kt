@@ -3,10 +3,11 @@ package app.ixmerio.jsbridge
 import app.toast.ToastUtil
 import app.browser.callbacks.ActivityLaunchListener
 import app.config.StringRes
-import app.ui.ignoreFailure
+import app.ui.LiveDataUtils.ignoreFailure
 import app.util.PermissionUtil
 import android.app.Activity
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -37,7 +38,7 @@ import ui.dialog.SimpleDialogFragment
  */
 open class WebChromeFileChooser(
     activity: Activity?,
-    private val fileChooserPermissionLauncher: ActivityResultLauncher<Set<String>>,
+    private val fileChooserPermissionLauncher: ActivityResultLauncher<Array<String>>,
     private val fileChooserResultLauncher: ActivityResultLauncher<Intent>,
 ): WebChromeClient() {
 
@@ -285,7 +286,7 @@ open class WebChromeFileChooser(
         } else {
             SimpleDialogFragment.create(activity, activity.getString(StringRes.app_name), message)
                 .apply {
-                    setOnCancelListener { result.cancel() }
+                    onCancelListener = DialogInterface.OnCancelListener { result.cancel() }
                     addEmphasisButton(activity.getString(StringRes.confirm)) {
                         result.confirm()
                     }
@@ -307,7 +308,7 @@ open class WebChromeFileChooser(
         } else {
             SimpleDialogFragment.create(activity, activity.getString(StringRes.app_name), message)
                 .apply {
-                    setOnCancelListener { result.cancel() }
+                    onCancelListener = DialogInterface.OnCancelListener { result.cancel() }
                     addNormalButton(activity.getString(StringRes.cancel)) {
                         result.cancel()
                     }
