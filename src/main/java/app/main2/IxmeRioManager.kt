@@ -109,7 +109,7 @@ object IxmeRioManager : KoinComponent {
 
         val previewData = IxmeRioPreviewData(activity,"", campaignKey).apply {
             useCloseButton = true
-            onClickListener = ActionClickListener(kind = 2, target = campaignKey, data = javascriptParams)
+            onClickListener = ActionClickListener(kind = 2, target = javascriptParams, data = campaignKey)
         }
         IxmeRio.showPreviewPopup(previewData)
     }

@@ -9,15 +9,6 @@ import app.main.SubTabFragment
 import app.main2.IxmeRioManager
 import app.databinding.ActivityBrowserBinding
 import app.databinding.FragmentSubTabBinding
-import com.braze.models.cards.CaptionedImageCard
-import com.braze.models.cards.ImageOnlyCard
-import com.braze.models.cards.ShortNewsCard
-import com.braze.models.cards.TextAnnouncementCard
-import com.braze.ui.inappmessage.views.InAppMessageFullView
-import com.braze.ui.widget.CaptionedImageCardView
-import com.braze.ui.widget.ImageOnlyCardView
-import com.braze.ui.widget.ShortNewsCardView
-import com.braze.ui.widget.TextAnnouncementCardView
 import com.pelribex.posty.presentation.ui.browser.BrowserActivity
 
 /**
@@ -53,41 +44,24 @@ class ActionClickListener(
             }
 
             2 -> {
-                // Copies target so the caller's base fields stay unchanged by putAll below.
-                val v = LinkedHashMap(target as LinkedHashMap<String, Any>)
                 val value = data as String
-                // putAll replaces any category, object type or id already in the copy.
-                v.putAll(kotlin.collections.linkedMapOf((LogField.CATEGORY.logName to "click"), (LogField.OBJECT_TYPE.logName to "banner"), (LogField.OBJECT_ID.logName to value)))
-                AnalyticsLogger.logWebUserBehaviorLog(v)
+                // Without navigation there are no log fields, so only the replay runs.
+                (target as LinkedHashMap<String, Any>?)?.let { params ->
+                    // Copies target so the caller's base fields stay unchanged by putAll below.
+                    val v = LinkedHashMap<String, Any?>(params)
+                    // putAll replaces any category, object type or id already in the copy.
+                    v.putAll(kotlin.collections.linkedMapOf((LogField.CATEGORY.logName to "click"), (LogField.OBJECT_TYPE.logName to "banner"), (LogField.OBJECT_ID.logName to value)))
+                    AnalyticsLogger.logWebUserBehaviorLog(v)
+                }
                 // The campaign key is assigned before reload, so anything reload reads from
                 // currentCampaignKey sees the clicked banner id.
                 IxmeRioManager.currentCampaignKey = value
                 IxmeRioManager.reload()
             }
 
-            3 -> {
-                // data is passed on as a View alongside the clicked view.
-                InAppMessageFullView.g(target as InAppMessageFullView, data as View, view)
-            }
-
-            // Kinds 4 to 6 pair each card view with its own card model type.
-            4 -> {
-                CaptionedImageCardView.i(target as CaptionedImageCardView, data as CaptionedImageCard, view)
-            }
-
-            5 -> {
-                ImageOnlyCardView.i(target as ImageOnlyCardView, data as ImageOnlyCard, view)
-            }
-
-            6 -> {
-                ShortNewsCardView.i(target as ShortNewsCardView, data as ShortNewsCard, view)
-            }
-
-            else -> {
-                // Every kind not matched above, including negative values, lands here as a text
-                // announcement card.
-                TextAnnouncementCardView.i(target as TextAnnouncementCardView, data as TextAnnouncementCard, view)
-            }
+            // Kinds 3 to 7 were the click lambdas of Braze's own in-app message and content card
+            // views; they call Braze's private members, and the served Braze UI sets those
+            // listeners itself, so the app has none of them.
         }
     }
 }

@@ -19,7 +19,7 @@ class BrowserInitializer(
         return when (kind) {
             0 -> {
                 val intent: Intent = activity.intent
-                val key = BrowserActivity.EXTRA_BROWSER_TYPE
+                val key = BrowserActivity.extraBrowserType
                 // From API 34 the typed overload is used; older versions use the untyped call with
                 // a safe cast, so a missing or differently typed extra yields null instead of
                 // throwing.

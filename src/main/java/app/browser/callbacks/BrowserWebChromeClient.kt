@@ -1,5 +1,6 @@
 package app.browser.callbacks
 
+import android.content.Intent
 import android.os.Message
 import android.view.View
 import android.webkit.WebView
@@ -11,8 +12,8 @@ import com.pelribex.posty.presentation.ui.browser.BrowserActivity
 
 class BrowserWebChromeClient(
     private val activity: BrowserActivity,
-    permissionLauncher: ActivityResultLauncher<*>,
-    resultLauncher: ActivityResultLauncher<*>,
+    permissionLauncher: ActivityResultLauncher<Array<String>>,
+    resultLauncher: ActivityResultLauncher<Intent>,
 ) : WebChromeFileChooser(activity, permissionLauncher, resultLauncher) {
     override fun onCloseWindow(window: WebView) {
         super.onCloseWindow(window)
@@ -27,7 +28,7 @@ class BrowserWebChromeClient(
         val newWebView = WebView(view.context)
         // Popups get the same setup and chrome client as the main view, but their own web view
         // client.
-        activity.setupWebView(newWebView)
+        activity.setUpWebView(newWebView)
         newWebView.webViewClient = activity.windowWebViewClient
         newWebView.webChromeClient = activity.postyWebChromeClient
         newWebView.layoutParams = FrameLayout.LayoutParams(

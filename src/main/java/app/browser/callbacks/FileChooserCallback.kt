@@ -17,12 +17,12 @@ class FileChooserCallback(
                 // The cast checks only that value is a Map; key and value types are not verified.
                 val permissions = value as Map<String, Boolean>
                 // If no chrome client is set, the result is dropped.
-                activity.webChromeClient?.handleFileChooserPermissionResult(permissions)
+                activity.postyWebChromeClient?.handleFileChooserPermissionResult(permissions)
             }
 
             else -> {
                 val result = value as ActivityResult
-                activity.webChromeClient?.handleFileChooserResult(result)
+                activity.postyWebChromeClient?.handleFileChooserResult(result)
             }
         }
         // Returns Unit for every kind.

@@ -16,7 +16,7 @@ import com.pelribex.posty.presentation.ui.main.MainActivity
 import com.pelribex.posty.service.log.model.SceneName
 import app.databinding.ActivityBrowserBinding
 import app.log.AnalyticsLogger
-import log.ClickTarget
+import app.log.ButtonId
 import app.log.LogField
 import app.log.LogKey
 import app.log.LogObjectType
@@ -52,23 +52,23 @@ open class BrowserActivity: BaseActivity() {
             }
         }
     }
-    protected lateinit var binding: ActivityBrowserBinding
-    private var postyWebChromeClient:BrowserWebChromeClient? = null
-    private val marketingEventLogger: MarketingEventLogger by inject()
+    lateinit var binding: ActivityBrowserBinding
+    var postyWebChromeClient:BrowserWebChromeClient? = null
+    val marketingEventLogger: MarketingEventLogger by inject()
     private val jsBridge: MarketingLogBridge by inject()
-    private val updateCartItemCount: TabRepository by inject()
+    val updateCartItemCount: TabRepository by inject()
     private val browserType: BrowserType? by lazy {
         intent?.extras?.getParcelable(extraBrowserType)
     }
-    private val windowWebViewClient : AppWebViewClient by lazy {
+    val windowWebViewClient : AppWebViewClient by lazy {
         AppWebViewClient(this)
     }
-    private val permissionLauncher = ActivityLaunchers.createMultiplePermissionLauncher(this) { result ->
-        postyWebChromeClient?.onPermissionResult(result)
-    }
-    private val activityResultLauncher = ActivityLaunchers.createActivityResultLauncher(this) { result ->
-        postyWebChromeClient?.onFileChooserResult(result)
-    }
+    private val permissionLauncher = with(ActivityLaunchers) { createMultiplePermissionLauncher { result ->
+        postyWebChromeClient?.handleFileChooserPermissionResult(result)
+    } }
+    private val activityResultLauncher = with(ActivityLaunchers) { createActivityResultLauncher { result ->
+        postyWebChromeClient?.handleFileChooserResult(result)
+    } }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBrowserBinding.inflate(layoutInflater)
@@ -102,7 +102,7 @@ open class BrowserActivity: BaseActivity() {
         }
     }
 
-    private fun setUpWebView(view: WebView) {
+    fun setUpWebView(view: WebView) {
         WebCookieHelper.acceptThirdPartyCookies(view)
         WebViewHelper.setUpSettings(view, WebSettingsMode.ZOOMABLE_AND_MULTI_WINDOWS)
         val browserJsBridge = BrowserJsBridge(this, binding.webView)
@@ -111,7 +111,7 @@ open class BrowserActivity: BaseActivity() {
         Airbridge.setJavascriptInterface(view, view.context.getString(StringRes.airbridge_web_token))
     }
 
-    private fun showErrorView(error: WebResourceError) {
+    fun showErrorView(error: WebResourceError?) {
         binding.apply {
             webView.stopLoading()
             webView.isVisible = false
@@ -128,13 +128,13 @@ open class BrowserActivity: BaseActivity() {
         }
     }
 
-    private fun startMainActivity(url: String?) {
+    fun startMainActivity(url: String?) {
         MainActivity.startActivity(this, deepLink = url)
         finish()
     }
 
     override fun onBackPressed() {
-        AnalyticsLogger.logClick(sceneNameString, objectType = LogObjectType.ButtonType(ClickTarget.SYSTEM_BACK).get())
+        AnalyticsLogger.logClick(sceneNameString, logObject = LogObjectType.Button(ButtonId.SYSTEM_BACK).get())
         // An open popup window is closed first, then the page history is used
         val popupWindow = WebViewHelper.visibleWebView(binding.flWebContainer, binding.webView)
         if (popupWindow != null) {
