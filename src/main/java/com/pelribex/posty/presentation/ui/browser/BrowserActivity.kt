@@ -129,7 +129,7 @@ open class BrowserActivity: BaseActivity() {
     }
 
     fun startMainActivity(url: String?) {
-        MainActivity.startActivity(this, deepLink = url)
+        MainActivity.startActivity(this, url = url)
         finish()
     }
 
