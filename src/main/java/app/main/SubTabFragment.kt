@@ -21,7 +21,7 @@ import app.ixmerio.jsbridge.WebViewHelper
 import app.sheet.NavigationFragment
 import app.sheet.ScrollableTabFragment
 import app.ui.ActivityLaunchers
-import app.ui.WebErrorUtils
+import ui.WebErrors
 import co.ab180.airbridge.Airbridge
 import com.pelribex.posty.domain.model.SubTab
 import org.koin.android.ext.android.get
@@ -68,7 +68,7 @@ class SubTabFragment : NavigationFragment(), ScrollableTabFragment {
         binding.webView.isVisible = false
         val errorLayout = binding.errorLayout
         errorLayout.root.isVisible = true
-        if (WebErrorUtils.isNetworkError(error)) {
+        if (WebErrors.isNetworkError(error)) {
             errorLayout.tvErrorTitle.setText(StringRes.network_error_title)
             errorLayout.tvErrorMessage.setText(StringRes.network_error_message)
         } else {
