@@ -21,7 +21,6 @@ import java.util.UUID;
 public final class Airbridge {
     private static SharedPreferences prefs;
     private static AirbridgeConfig config;
-    private static boolean tracking;
     private static final Map<String, String> deviceAliases = new HashMap<>();
     private static final User currentUser = new User();
 
@@ -31,7 +30,6 @@ public final class Airbridge {
     public static void init(Application app, AirbridgeConfig airbridgeConfig) {
         prefs = app.getSharedPreferences("airbridge-stand-in", Context.MODE_PRIVATE);
         config = airbridgeConfig;
-        tracking = false;
         if (config.autoStartTracking) startTracking();
     }
 
@@ -53,7 +51,6 @@ public final class Airbridge {
     }
 
     public static void startTracking() {
-        tracking = true;
         if (config.attributionListener != null && !prefs.getBoolean("attribution_sent", false)) {
             prefs.edit().putBoolean("attribution_sent", true).apply();
             config.attributionListener.onAttributionResultReceived(Collections.emptyMap());
