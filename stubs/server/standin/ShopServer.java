@@ -45,6 +45,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -74,6 +75,7 @@ public final class ShopServer {
     private final Map<String, Integer> couponStock = new HashMap<>();
     private final Map<String, Set<String>> topicTokens = new HashMap<>();
     private final List<byte[]> logBatches = new ArrayList<>();
+    private final Set<String> failingOnce = new HashSet<>();
     private int umdSequence;
 
     /** What the server keeps for one user. */
@@ -109,6 +111,11 @@ public final class ShopServer {
     /** Asks the running server to reload its data file and forget all state. */
     public static void reset() throws IOException {
         admin("POST", "/stand-in/reset");
+    }
+
+    /** Makes the running server answer the next call of a GraphQL operation with an "internal" error, as an outage would. */
+    public static void failNext(String operation) throws IOException {
+        admin("POST", "/stand-in/fail/" + operation);
     }
 
     /** The behaviour-log batches the running server has received, inflated (each a UTF-8 JSON array). */
@@ -159,6 +166,7 @@ public final class ShopServer {
         topicTokens.clear();
         logBatches.clear();
         couponStock.clear();
+        failingOnce.clear();
         for (JsonElement p : data.getAsJsonArray("coupon_policies")) {
             couponStock.put(str(p, "id"), p.getAsJsonObject().get("stock").getAsInt());
         }
@@ -176,6 +184,11 @@ public final class ShopServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if ("POST".equals(ex.getRequestMethod()) && path.equals("/stand-in/reset")) {
                 load();
+                send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(ex.getRequestMethod()) && path.startsWith("/stand-in/fail/")) {
+                synchronized (this) {
+                    failingOnce.add(path.substring("/stand-in/fail/".length()));
+                }
                 send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod()) && path.equals("/stand-in/behaviour-logs")) {
                 JsonArray batches = new JsonArray();
@@ -277,6 +290,7 @@ public final class ShopServer {
             if (!m.find() || !m.group(2).equals(operation)) {
                 throw new Failure("invalid_query", "the document does not name the operation " + operation);
             }
+            if (failingOnce.remove(operation)) throw new Failure("internal", "the service is unavailable, try again");
             JsonObject vars = request.has("variables") && request.get("variables").isJsonObject()
                 ? request.getAsJsonObject("variables") : new JsonObject();
             reply.add("data", answer(operation, vars, userId));

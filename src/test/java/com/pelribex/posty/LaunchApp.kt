@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -24,7 +23,7 @@ import standin.ShopServer
  * activity (or first hands the link to the app as a VIEW intent, as a tap on a link would), follows every
  * activity that the app starts and prints each screen a person would see.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 class LaunchApp {
     @Test fun launch() {
         ShopServer.start()
@@ -56,7 +55,8 @@ class LaunchApp {
         repeat(50) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             answerPermissionRequest(activity)
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (started != null && started.`package` != "org.robolectric.permissioncontroller") return started
             Thread.sleep(100)
         }
         return null
@@ -82,7 +82,7 @@ class LaunchApp {
 
     private fun dump(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return
-        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val id = if ((v.id ushr 24) in 1..0x7f) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val extra = when (v) {
             is TextView -> v.text?.takeIf { it.isNotEmpty() }?.let { " text='$it'" } ?: ""
             is WebView -> " url=${shadowOf(v).lastLoadedUrl}"

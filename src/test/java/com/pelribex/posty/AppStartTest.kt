@@ -2,25 +2,29 @@ package com.pelribex.posty
 
 import android.Manifest
 import android.content.Intent
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.pelribex.posty.presentation.ui.main.MainActivity
 import com.pelribex.posty.presentation.ui.splash.SplashActivity
+import ui.dialog.SimpleDialogFragment
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.ShopServer
 
 /** The app's start: Posty, the splash with the stand-in server's metadata, then the main screen with its tabs. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 class AppStartTest {
     @Before fun server() {
         ShopServer.start()
@@ -39,6 +43,27 @@ class AppStartTest {
         val mainTabs = JsonParser.parseString(File("stubs/server/shop-data.json").readText())
             .asJsonObject["app_structure"].asJsonObject["main_tab_list"].asJsonArray.size()
         assertEquals(mainTabs, main.findViewById<TabLayout>(R.id.bottomNavigation).tabCount)
+    }
+
+    @Test fun metadataErrorShowsTheDialogAndRetryFetchesAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShopServer.failNext("Metadata")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var dialog: DialogFragment? = null
+        repeat(100) {
+            if (dialog != null) return@repeat
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            dialog = splash.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG) as DialogFragment?
+            Thread.sleep(50)
+        }
+        assertNotNull("the splash showed no error dialog", dialog)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        val buttons = (dialog!!.requireView().findViewById<android.view.ViewGroup>(R.id.llButtonsLayout))
+        val retry = (0 until buttons.childCount).map { buttons.getChildAt(it) as Button }
+            .single { it.text == splash.getString(R.string.error_retry) }
+        retry.performClick()
+        assertEquals(MainActivity::class.java.name, awaitStartedActivity()?.component?.className)
     }
 
     private fun awaitStartedActivity(): Intent? {
