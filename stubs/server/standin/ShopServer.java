@@ -2,7 +2,8 @@
  * STAND-IN, not app code: the one local server that plays the shop's servers for tests and the launcher.
  * It runs in its own JVM (start() launches it, as a real server stands apart from the app: under Robolectric the
  * test JVM puts Conscrypt first among the security providers, which the JDK's TLS server cannot run on) and
- * listens on https://127.0.0.1:443 with the certificate of stubs/server/shop.p12; the app reaches it under its own
+ * listens on port 443 of the address that the hosts file gives shop.example (127.0.0.1 in stubs/hosts; another
+ * hosts file, passed as -Dposty.hosts, gives another server) with the certificate of stubs/server/shop.p12; the app reaches it under its own
  * host names through stubs/hosts (-Djdk.net.hosts.file) and trusts it through stubs/server/truststore.p12
  * (-Djavax.net.ssl.trustStore), both set in surefire's argLine of pom.xml.
  *
@@ -34,6 +35,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
@@ -63,6 +65,7 @@ import javax.net.ssl.SSLContext;
 
 public final class ShopServer {
     public static final String DIR = System.getProperty("posty.stubs.server", "stubs/server");
+    private static final String ADDRESS = System.getProperty("posty.server.address", "127.0.0.1");
     private static final char[] PASSWORD = "posty-stand-in".toCharArray();
     private static final Pattern UUID = Pattern.compile("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
     private static final Pattern OPERATION = Pattern.compile("^\\s*(query|mutation)\\s+(\\w+)");
@@ -90,14 +93,15 @@ public final class ShopServer {
     }
 
     /**
-     * Makes sure the server runs: unless something already answers on 127.0.0.1:443, launches it in a JVM of its
+     * Makes sure the server runs: unless something already answers on port 443 of shop.example's address, launches it in a JVM of its
      * own on this JVM's class path and waits until it listens. It stops when this JVM ends (its stdin closes).
      */
     public static synchronized void start() throws IOException {
-        if (child != null && child.isAlive() || listening()) return;
+        String address = InetAddress.getByName("shop.example").getHostAddress();
+        if (child != null && child.isAlive() || listening(address)) return;
         Path dir = Paths.get(DIR).toAbsolutePath();
         child = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-            "-cp", System.getProperty("java.class.path"), "-Dposty.stubs.server=" + dir, ShopServer.class.getName())
+            "-cp", System.getProperty("java.class.path"), "-Dposty.stubs.server=" + dir, "-Dposty.server.address=" + address, ShopServer.class.getName())
             .redirectErrorStream(true).start();
         String line = new BufferedReader(new InputStreamReader(child.getInputStream(), StandardCharsets.UTF_8)).readLine();
         if (line == null || !line.startsWith("stand-in shop server on")) {
@@ -125,9 +129,9 @@ public final class ShopServer {
         return out;
     }
 
-    private static boolean listening() {
+    private static boolean listening(String address) {
         try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress("127.0.0.1", 443), 500);
+            socket.connect(new InetSocketAddress(address, 443), 500);
             return true;
         } catch (IOException e) {
             return false;
@@ -153,7 +157,7 @@ public final class ShopServer {
         kmf.init(keyStore, PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
         server.start();
@@ -526,7 +530,7 @@ public final class ShopServer {
     /** Runs the server in this JVM until stdin ends (start() launches it so; from a terminal, Ctrl-D stops it). */
     public static void main(String[] args) throws Exception {
         ShopServer server = new ShopServer();
-        System.out.println("stand-in shop server on https://127.0.0.1:443 (data " + Paths.get(DIR, "shop-data.json") + ")");
+        System.out.println("stand-in shop server on https://" + ADDRESS + ":443 (data " + Paths.get(DIR, "shop-data.json") + ")");
         System.out.flush();
         while (System.in.read() != -1) {
             // runs until the launching JVM goes away
