@@ -22,7 +22,7 @@ class DevEnvViewModel : ViewModel() {
 	/**
 	 * Captured once at construction, as are the values below; later changes are not seen here.
 	 */
-	val uuid = ZibetCookieJar.userId.value
+	val uuid = ZibetCookieJar.userId.value.orEmpty()
 	val fcmToken = preferences.getString(PreferenceKey.FCM_TOKEN.key, "") as String
 	val brazeDeviceId = preferences.getString(PreferenceKey.BRAZE_DEVICE_ID.key, "") as String
 	val brazeAlias = preferences.getString(PreferenceKey.DID_SET_BRAZE_USER_UUID_ALIAS.key, "") as String
