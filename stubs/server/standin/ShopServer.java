@@ -219,6 +219,8 @@ public final class ShopServer {
                 send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod()) && path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", png(path));
+            } else if ("GET".equals(ex.getRequestMethod()) && path.endsWith(".wav")) {
+                send(ex, 200, "audio/wav", wav(path));
             } else {
                 send(ex, 404, "text/plain", ("no " + path).getBytes(StandardCharsets.UTF_8));
             }
@@ -272,6 +274,17 @@ public final class ShopServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** A 0.1 s mono 8 kHz WAV tone (the live player page's sounds) whose pitch comes from the path. */
+    private static byte[] wav(String path) {
+        int rate = 8000, samples = rate / 10, hz = 220 + Math.floorMod(path.hashCode(), 660);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / rate)));
+        return b.array();
     }
 
     // ---- GraphQL ----

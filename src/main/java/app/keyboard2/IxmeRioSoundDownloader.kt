@@ -1,7 +1,7 @@
 package app.keyboard2
 
 import android.content.Context
-import app.bootstrap.Logger2
+import logging.Logger2
 import cloud.ixmerio.sdk.utils.IxmeRioSound
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.keyboard2
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
-import app.bootstrap.Logger2
+import logging.Logger2
 import cloud.ixmerio.sdk.utils.IxmeRioSound
 import org.json.JSONArray
 

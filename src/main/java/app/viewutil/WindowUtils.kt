@@ -39,3 +39,7 @@ fun android.app.Activity.getNotchHeight(): Int =
     } else {
         0
     }
+
+/** Whether the person lets the screen rotate with the device (the system's auto-rotate setting). */
+fun isRotationScreenEnabled(context: Context): Boolean =
+    android.provider.Settings.System.getInt(context.contentResolver, android.provider.Settings.System.ACCELEROMETER_ROTATION, 0) == 1

@@ -11,7 +11,7 @@ class PlaybackTimeUpdater(private val activity: IxmeRioPlayerActivity) {
         // effect.
         repeat(Int.MAX_VALUE) {
             if (activity.getPlayer().isPlaying()) {
-                activity.getPlayerWebView().videoTimeUpdated(activity.getPlayer().currentPosition.toFloat() / 1000)
+                activity.getPlayerWebView().videoTimeUpdated(activity.getPlayer().getCurrentPosition().toFloat() / 1000)
             }
             delay(500)
         }

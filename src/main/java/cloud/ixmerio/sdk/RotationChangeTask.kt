@@ -1,8 +1,8 @@
 package cloud.ixmerio.sdk
 
 import androidx.lifecycle.lifecycleScope
-import viewutil.debounce
-import viewutil.isRotationScreenEnabled
+import app.viewutil.debounce
+import app.viewutil.isRotationScreenEnabled
 
 internal class RotationChangeTask(private val activity: IxmeRioPlayerActivity, private val rotation: Int) : (() -> Unit) {
     override fun invoke() {
