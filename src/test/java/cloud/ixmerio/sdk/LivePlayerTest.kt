@@ -154,7 +154,6 @@ class LivePlayerTest {
         page("OPEN_DEEPLINK", """{"scheme":"posty://open/main"}""")
         ShadowLooper.idleMainLooper()
         assertEquals(Uri.parse("posty://open/main"), shadowOf(player).nextStartedActivity.data)
-        bridge.SHOW_NATIVE_DEBUG()
         page("SHOW_NATIVE_DEBUG", "{}")
         ShadowLooper.idleMainLooper()
         assertNotNull(IxmeRio.logViewer)
