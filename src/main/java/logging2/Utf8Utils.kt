@@ -1,6 +1,6 @@
 package logging2
 
-import v8.e_2
+import okio.Buffer as e_2
 import java.io.EOFException
 
 private const val UTF8_CHECK = 64

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import android.graphics.Typeface
-import app.dispatch.FontCompat
+import androidx.core.content.res.ResourcesCompat
 import app.resources.FontResources
 
 /**
@@ -22,7 +22,7 @@ object PretendardFonts {
         // Loaded once per process; the context passed on the first call is the one used.
         if (cachedTypeface == null) {
             // Typeface.create with NORMAL derives the regular-style variant of the loaded font.
-            cachedTypeface = FontCompat
+            cachedTypeface = ResourcesCompat
                 .getFont(context, FontResources.pretendard_medium)
                 .let { Typeface.create(it, Typeface.NORMAL) }
         }

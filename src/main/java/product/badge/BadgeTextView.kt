@@ -10,10 +10,8 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import app.product.card.Emblem.StyledTextEmblem
-import app.product.colors.BadgeSize
-import app.product.colors.ProductCardColors
-import app.resources.DimenRes
-import app.resources.TextAppearance
+import com.pelribex.posty.R.dimen as DimenRes
+import com.pelribex.posty.R.style as TextAppearance
 import app.ui.shape.CornerRadius
 import com.google.android.flexbox.FlexboxLayout
 import ui.metrics.getDimen
@@ -48,7 +46,7 @@ class BadgeTextView @JvmOverloads constructor(
         if (strokeWidth > 0f) {
             // The pixel width is coerced to at least 1, so any positive width that rounds to zero
             // still draws a visible stroke.
-            drawable.setStroke(strokeWidth.getPx().coerceAtLeast(1), strokeColor)
+            drawable.setStroke(getPx(strokeWidth).coerceAtLeast(1), strokeColor)
         }
         drawable.shape = GradientDrawable.RECTANGLE
         drawable.cornerRadius = CornerRadius.RADIUS_2.getPx()
@@ -93,14 +91,14 @@ class BadgeTextView @JvmOverloads constructor(
     ) {
         val text = textInfo.text?.text?.toString()
         val textColor = textInfo.text?.color?.let {
-            ProductCardColors.getZProductCardColor(context, it)
+            context.getZProductCardColor(it)
         }
         val bgColor = textInfo.backgroundColor?.let {
-            ProductCardColors.getZProductCardColor(context, it)
+            context.getZProductCardColor(it)
         }
         val borderWidth = textInfo.border?.width
         val borderColor = textInfo.border?.borderColor?.let {
-            ProductCardColors.getZProductCardColor(context, it)
+            context.getZProductCardColor(it)
         }
 
         val horizontalPadding = context.getDimen(

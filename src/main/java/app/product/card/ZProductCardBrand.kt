@@ -7,21 +7,21 @@ data class ZProductCardBrand(
     val brandBadgesSmall: List<Emblem>? = null,
     val isAd: Boolean = false,
 ) : ProductCardItem {
-    val isBadgeValid: Boolean
-        get() = !brandBadges.isNullOrEmpty()
+    fun isBadgeValid(): Boolean =
+        !brandBadges.isNullOrEmpty()
 
     /**
      * Only when brandBadges is null or empty and isAd is true.
      */
-    val isLegacyBadgeValid: Boolean
-        get() = brandBadges.isNullOrEmpty() && isAd
+    fun isLegacyBadgeValid(): Boolean =
+        brandBadges.isNullOrEmpty() && isAd
 
-    val isTextValid: Boolean
-        get() = name.isNotEmpty()
+    fun isTextValid(): Boolean =
+        name.isNotEmpty()
 
     /**
      * A non-empty name, any badge, or the ad flag suffices.
      */
-    override val isValid: Boolean
-        get() = isTextValid || isBadgeValid || isLegacyBadgeValid
+    override fun isValid(): Boolean =
+        isTextValid() || isBadgeValid() || isLegacyBadgeValid()
 }

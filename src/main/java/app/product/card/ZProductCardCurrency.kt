@@ -7,6 +7,6 @@ data class ZProductCardCurrency(
     /**
      * Valid only with non-empty currency text; isPrefix plays no part.
      */
-    override val isValid: Boolean
-        get() = currency.isNotEmpty()
+    override fun isValid(): Boolean =
+        currency.isNotEmpty()
 }

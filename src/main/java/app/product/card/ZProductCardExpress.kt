@@ -6,10 +6,10 @@ data class ZProductCardExpress(
     val html: String? = null,
     val badge: List<Emblem>? = null
 ) : ProductCardItem {
-    val isTextValid: Boolean get() = text.isNotEmpty()
-    val isBadgeValid: Boolean get() = badge.isNullOrEmpty().not()
+    fun isTextValid(): Boolean = text.isNotEmpty()
+    fun isBadgeValid(): Boolean = badge.isNullOrEmpty().not()
     /**
      * Valid needs non-empty text or a badge; html and color don't count.
      */
-    override val isValid: Boolean get() = isTextValid || isBadgeValid
+    override fun isValid(): Boolean = isTextValid() || isBadgeValid()
 }

@@ -8,5 +8,5 @@ data class ZProductCardFomo(
     /**
      * An empty icon URL still counts; empty text does not.
      */
-    override val isValid: Boolean get() = text.isNullOrEmpty().not() || iconImageUrl != null
+    override fun isValid(): Boolean = text.isNullOrEmpty().not() || iconImageUrl != null
 }

@@ -7,8 +7,8 @@ import app.resources.ColorResources
 data class ZProductCardNudge(
     // 文本nudge
     val text: CharSequence = "",
-    val textColor: CardColor = CardColor.ColorResource(ColorResources.static_white),
-    val backgroundColor: CardColor = CardColor.ColorResource(ColorResources.gray_900),
+    val textColor: CardColor = CardColor.ColorRes(ColorResources.static_white),
+    val backgroundColor: CardColor = CardColor.ColorRes(ColorResources.gray_900),
 
     // 图片nudge
     val nudges: List<Emblem>? = null,

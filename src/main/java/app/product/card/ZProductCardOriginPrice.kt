@@ -5,7 +5,7 @@ package app.product.card
  */
 data class ZProductCardOriginPrice(
     val price: CharSequence? = null,
-    val currency: CardCurrency? = null,
+    val currency: ZProductCardCurrency? = null,
     val textBadge: CharSequence? = null,
     val imageBadgeUrl: String? = null,
 )

@@ -2,10 +2,10 @@ package com.pelribex.design.z_components.divider
 
 import android.content.Context
 import android.util.AttributeSet
-import com.pelribex.design.R
+import com.pelribex.posty.R
 import com.pelribex.design.ks_components.divider.KSDivider
 import com.pelribex.design.utils.DesignSystemException
-import debug.throwIfDebug
+import app.ui2.throwIfDebug
 
 /**
  * Orientation and size are fixed by this variant's style, so setting either one in XML is reported

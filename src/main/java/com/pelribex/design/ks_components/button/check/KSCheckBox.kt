@@ -3,7 +3,7 @@ package com.pelribex.design.ks_components.button.check
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.resources.R
+import com.pelribex.posty.R
 
 /**
  * 체크박스 엘리먼트 컴포넌트

@@ -10,13 +10,14 @@ import androidx.annotation.DimenRes
 import androidx.annotation.MainThread
 import androidx.core.content.ContextCompat
 import app.product.card.Emblem
-import app.resources.R
+import com.pelribex.posty.R
 import app.ui2.RecycledViewPool
 import com.google.android.flexbox.FlexboxLayout
 import emblem.EmblemType
-import image.ImageLoader
+import coil.load
+import imageloader.ImageLoaderCreator
 import product.badge.BadgeTextView
-import ui.metrics.DisplayUtils
+import ui.metrics.getDimen
 
 class ZDecorationContainerView @JvmOverloads constructor(
     context: Context,
@@ -104,10 +105,7 @@ class ZDecorationContainerView @JvmOverloads constructor(
                 }
                 is Emblem.UrlEmblem -> {
                     (view as ImageView).also {
-                        ImageLoader.create(it.context)
-                        item.url
-                        // remote emblems cannot be loaded and always end in a NullPointerException
-                        throw NullPointerException()
+                        it.load(item.url, ImageLoaderCreator.create(it.context))
                     }
                 }
                 is Emblem.ViewEmblem -> item.view
@@ -115,7 +113,7 @@ class ZDecorationContainerView @JvmOverloads constructor(
                     if (heightResId != null) {
                         // Styled text is configured only when heightResId is given; otherwise the
                         // badge is added as created.
-                        badgeTextView.setTextInfo(item, DisplayUtils.getDimen(badgeTextView.context, heightResId))
+                        badgeTextView.setTextInfo(item, badgeTextView.context.getDimen(heightResId))
                     }
                 }
             }

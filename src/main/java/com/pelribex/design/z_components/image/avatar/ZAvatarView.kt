@@ -2,7 +2,7 @@ package com.pelribex.design.z_components.image.avatar
 
 import android.content.Context
 import android.util.AttributeSet
-import com.pelribex.design.R
+import com.pelribex.posty.R
 import com.pelribex.design.ks_components.image.KSCircleImageView
 
 /**

@@ -25,25 +25,25 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.product.card.Availability
-import app.product.card.CardBrand
-import app.product.card.CardColorChip
-import app.product.card.DiscountedPrice
+import app.product.card.ZProductCardBrand
+import app.product.card.ZProductCardColorChip
+import app.product.card.ZProductCardDiscountedPrice
 import app.product.card.Emblem
-import app.product.card.ExpressCard
-import app.product.card.FomoCard
+import app.product.card.ZProductCardExpress
+import app.product.card.ZProductCardFomo
 import app.product.card.InStock
 import app.product.card.ProductCardData
-import app.product.card.ProductCardMore
-import app.product.card.ProductCardOption
-import app.product.card.ProductCardOriginPrice
-import app.product.card.ProductCardProductName
-import app.product.card.ProductCardReview
-import app.resources.AttrRes
+import app.product.card.ZProductCardMore
+import app.product.card.ZProductCardOption
+import app.product.card.ZProductCardOriginPrice
+import app.product.card.ZProductCardProductName
+import app.product.card.ZProductCardReview
+import com.pelribex.posty.R.attr as AttrRes
 import app.resources.ColorResources
-import app.resources.DimenRes
+import com.pelribex.posty.R.dimen as DimenRes
 import app.resources.StringIds
-import app.resources.Styleables
-import app.resources.TextAppearance
+import com.pelribex.posty.R.style as TextAppearance
+import com.pelribex.posty.R.styleable as Styleables
 import coil.load
 import coil.request.ImageRequest
 import com.google.android.flexbox.FlexboxLayout
@@ -128,7 +128,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         setChildrenEnabled(this, status is InStock)
     }
 
-    fun setBrand(brand: CardBrand?) = with(viewHolder) {
+    fun setBrand(brand: ZProductCardBrand?): Unit = with(viewHolder) {
         if (brand?.isValid() == true) {
             brandGroup.isVisible = true
             style?.productNameTopMargin?.let {
@@ -161,7 +161,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         }
     }
 
-    fun setProductName(productName: ProductCardProductName?) = with(viewHolder) {
+    fun setProductName(productName: ZProductCardProductName?) = with(viewHolder) {
         productNameView.apply {
             isVisible = productName?.isValid() == true
             text = productName?.name
@@ -170,7 +170,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         productName?.maxLines?.let { productNameView.maxLines = it }
     }
 
-    fun setMore(status: Availability, more: ProductCardMore?) = with(viewHolder) {
+    fun setMore(status: Availability, more: ZProductCardMore?) = with(viewHolder) {
         if (more == null) {
             moreView?.isVisible = false
             return@with
@@ -182,7 +182,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         moreView?.isInvisible = !isVisible
     }
 
-    fun setOption(status: Availability, option: ProductCardOption?) = with(viewHolder) {
+    fun setOption(status: Availability, option: ZProductCardOption?) = with(viewHolder) {
         val isInStock = status is InStock
         val isValid = option?.isValid() == true
         val isTextValid = option?.isTextValid() == true
@@ -227,7 +227,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         optionGroup?.isVisible = isInStock && isValid
     }
 
-    fun setOriginPrice(status: Availability, originPrice: ProductCardOriginPrice?) {
+    fun setOriginPrice(status: Availability, originPrice: ZProductCardOriginPrice?) {
         val isInStock = status is InStock
 
         viewHolder.originPriceView?.apply {
@@ -252,7 +252,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun setDiscountedPrice(status: Availability, discountedPrice: DiscountedPrice?) = with(viewHolder) {
+    fun setDiscountedPrice(status: Availability, discountedPrice: ZProductCardDiscountedPrice?) = with(viewHolder) {
         val isInStock = status is InStock
 
         if (discountedPrice?.isValid() == true) {
@@ -330,7 +330,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         }
     }
 
-    fun setExpress(status: Availability, express: ExpressCard?) = with(viewHolder) {
+    fun setExpress(status: Availability, express: ZProductCardExpress?) = with(viewHolder) {
         val isInStock = status is InStock
         val isValid = express?.isValid() == true
         val isTextValid = express?.isTextValid() == true
@@ -361,11 +361,11 @@ class ZProductCardMetadata @JvmOverloads constructor(
                 expressGroup.isGone -> context.getDimen(DimenRes.spacing_6)
                 else -> context.getDimen(DimenRes.spacing_8)
             }
-            badgeContainer.layoutParams = this@ZProductCardMetadata.layoutParams
+            badgeContainer.layoutParams = this
         }
     }
 
-    fun setReview(review: ProductCardReview?) = with(viewHolder) {
+    fun setReview(review: ZProductCardReview?) = with(viewHolder) {
         reviewTextView.apply {
             isVisible = review?.isValid() == true
         }
@@ -391,7 +391,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         reviewGroup.visibility = if (reviewTextView.isVisible || fomoTextView.isVisible) View.VISIBLE else View.GONE
     }
 
-    fun setFomo(fomo: FomoCard?) = with(viewHolder) {
+    fun setFomo(fomo: ZProductCardFomo?) = with(viewHolder) {
         fomoTextView.isVisible = fomo?.isValid() == true
 
         // The layout params are replaced on each call. A top margin is added only when review is
@@ -436,7 +436,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         }
     }
 
-    fun setColorChip(status: Availability, colorChips: List<CardColorChip>?): LinearLayout? = viewHolder.colorChipContainer?.let { colorChipContainer ->
+    fun setColorChip(status: Availability, colorChips: List<ZProductCardColorChip>?): LinearLayout? = viewHolder.colorChipContainer?.let { colorChipContainer ->
         val isInStock =  status is InStock
 
         val marginStart = this@ZProductCardMetadata.colorChipMargin
@@ -579,7 +579,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         }
     }
 
-    private fun bindDiscountedPriceEmblems(isInStock: Boolean, isEmblemValid: Boolean, discountedPrice: DiscountedPrice) = with(viewHolder.discountedPriceEmblemContainer) {
+    private fun bindDiscountedPriceEmblems(isInStock: Boolean, isEmblemValid: Boolean, discountedPrice: ZProductCardDiscountedPrice) = with(viewHolder.discountedPriceEmblemContainer) {
         // The emblem row is shown only for HORIZONTAL_SMALL, though it is filled for every type
         // whenever emblems are valid.
         isVisible = isInStock && isEmblemValid && metadataType == BadgeSize.HORIZONTAL_SMALL
@@ -835,7 +835,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         }
     }
 
-    fun setReviewGroup(review: ProductCardReview? = null, fomo: FomoCard? = null) {
+    fun setReviewGroup(review: ZProductCardReview? = null, fomo: ZProductCardFomo? = null) {
         // Review must be bound first: setFomo reads reviewTextView's visibility for its margin and
         // its "· " prefix, and then recomputes the group visibility.
         setReview(review)
