@@ -15,9 +15,9 @@ class MainTabViewModel(initializedTab: MainTab) : ViewModel() {
     val tabList : LiveData<List<SubTab>>
 
     init {
-        // A null tab yields true here and an empty list below, so tabList never emits null.
-        isEmptyTab = tab.map { it == null }
-        tabList = tab.map { it?.contents ?: emptyList() }
+        // A tab without sub tabs is one page: its sub tab bar is hidden and the tab itself is the page.
+        isEmptyTab = tab.map { it.subTabList.isEmpty() }
+        tabList = tab.map { it.contents }
     }
 
     fun updateTab(tab: MainTab) {
