@@ -1,6 +1,5 @@
 package com.pelribex.posty.presentation.ui.main
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.ComponentName
@@ -22,14 +21,13 @@ import androidx.viewpager.widget.ViewPager
 import app.ixmerio.jsbridge.AppJsBridge
 import app.main2.IxmerioDefaultPrefs
 import app.main.MainTabFragment
-import app.main.SubTabFragment
 import app.ui.tabs.TabItemView
+import coil.result
 import com.google.android.material.tabs.TabLayout
 import com.pelribex.posty.AppHostRunner
 import com.pelribex.posty.R
 import com.pelribex.posty.presentation.ui.browser.FullScreenBrowserActivity
 import com.pelribex.posty.presentation.ui.deeplink.DeeplinkHandleActivity
-import com.pelribex.posty.presentation.ui.splash.SplashActivity
 import navigation.BottomNavigationTabView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -63,31 +60,11 @@ class MainScreenTest {
         IxmerioDefaultPrefs.default.edit().clear().commit() // a fresh install: the process-wide prefs outlive a test
     }
 
-    /** Runs the splash, then MainActivity with the intent the splash gives (and [url] as a link would add). */
-    private fun startMain(url: String? = null): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val intent = await { shadowOf(app).nextStartedActivity }
-        url?.let { intent.putExtra("EXTRA_URL", it) }
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        await { main.binding.bottomNavigation.tabCount.takeIf { it > 0 } }
-        ShadowLooper.idleMainLooper()
-        return main
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
+    private fun start(url: String? = null) = startMain(url).also { controller = it }.get()
 
     private fun mainTab(index: Int) = main.supportFragmentManager.findFragmentByTag("f$index") as MainTabFragment
     private fun subTabs(index: Int) = mainTab(index).requireView().findViewById<TabLayout>(R.id.tabLayout)
-    private fun page(index: Int, pageId: String) = mainTab(index).childFragmentManager.fragments
-        .filterIsInstance<SubTabFragment>().single { it.viewModel.tab.pageId == pageId }
+    private fun page(index: Int, pageId: String) = main.page(index, pageId)
     private fun webView(index: Int, pageId: String) = page(index, pageId).binding.webView
     private fun dialog() = main.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG) as SimpleDialogFragment?
     private fun SimpleDialogFragment.button(title: Int) = binding.llButtonsLayout.let { buttons ->
@@ -95,12 +72,14 @@ class MainScreenTest {
     }
 
     @Test fun bottomTabsAreTheServersTabsWithBadgeDefaultActionBarAndReselectScroll() {
-        startMain()
+        start()
         val bar = main.binding.bottomNavigation
         val tabs = (0 until bar.tabCount).map { bar.getTabAt(it)!!.customView as BottomNavigationTabView }
         assertEquals(listOf("Home", "Categories", "Live", "My"), tabs.map { it.findViewById<TextView>(R.id.tvTitle).text })
         assertEquals(listOf(false, false, true, false), tabs.map { it.findViewById<View>(R.id.ivBadge)?.visibility == View.VISIBLE })
         assertEquals(0, bar.selectedTabPosition) // the default tab "home"
+        fun icon(tab: Int) = await { tabs[tab].ivIcon.result?.request?.data }
+        assertEquals(listOf("tab-home-on.png", "tab-category.png"), listOf(icon(0), icon(1)).map { "$it".substringAfterLast('/') })
         val actionBar = main.supportActionBar!!
         assertEquals(ActionBar.DISPLAY_USE_LOGO, actionBar.displayOptions and (ActionBar.DISPLAY_USE_LOGO or ActionBar.DISPLAY_SHOW_TITLE))
 
@@ -119,7 +98,7 @@ class MainScreenTest {
 
     @Config(qualifiers = "w411dp-h891dp") // wider than limit_tab_width, so two sub tabs are fixed
     @Test fun subTabsShowColoursBadgesAndFixedModeAndATabWithoutSubTabsIsOnePage() {
-        startMain()
+        start()
         val home = subTabs(0)
         val items = (0 until home.tabCount).map { home.getTabAt(it)!!.customView as TabItemView }
         assertEquals(listOf("Today", "Sale"), items.map { it.binding.tvTabText.text })
@@ -136,7 +115,7 @@ class MainScreenTest {
     }
 
     @Test fun pageLoadsWithBridgesAndAMainFrameErrorShowsTheErrorViewWhoseRetryReloads() {
-        startMain()
+        start()
         val page = page(0, "home-today")
         val web = shadowOf(page.binding.webView)
         assertEquals("https://shop.example/today", web.lastLoadedUrl)
@@ -156,7 +135,7 @@ class MainScreenTest {
     }
 
     @Test fun linksGoToTheDeepLinkActivityTheMailAppOrAnExternalApp() {
-        startMain()
+        start()
         shadowOf(app).clearNextStartedActivities()
         val webView = webView(0, "home-today")
         val client = shadowOf(webView).webViewClient
@@ -178,7 +157,7 @@ class MainScreenTest {
     }
 
     @Test fun fileChooserAsksPermissionsOffersCameraAndGalleryAndHandsThePickBack() {
-        startMain()
+        start()
         val camera = ComponentName("camera.app", "camera.app.Capture") // a camera app on the device
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
         shadowOf(app.packageManager).addIntentFilterForActivity(camera,
@@ -203,7 +182,7 @@ class MainScreenTest {
     }
 
     @Test fun jsAlertAndConfirmShowAsTheAppsDialogWhoseButtonsResolveThePageAndClose() {
-        startMain()
+        start()
         val webView = webView(0, "home-today")
         val chrome = shadowOf(webView).webChromeClient
         val alert = JsResult { }
@@ -229,7 +208,7 @@ class MainScreenTest {
     }
 
     @Test fun searchAndCartOpenTheirLandingUrlAndTheCartBadgeShowsTheServersCount() {
-        startMain()
+        start()
         shadowOf(app).clearNextStartedActivities()
         val menu = main.binding.toolbar.menu
         assertEquals(listOf(0, 1), (0 until menu.size()).map { menu.getItem(it).itemId })
@@ -245,7 +224,7 @@ class MainScreenTest {
     }
 
     @Test fun firstBackShowsTheExitToastAndASecondWithinTheWindowFinishes() {
-        startMain()
+        start()
         main.onBackPressed()
         assertEquals(main.getString(R.string.exit_back_twice), ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
@@ -257,7 +236,7 @@ class MainScreenTest {
     }
 
     @Test fun onboardingOpensOnceWithDoneUrlAndIntentExtrasSelectTheTabsAndLoadTheUrl() {
-        startMain(url = "https://shop.example/sale?from=push")
+        start(url = "https://shop.example/sale?from=push")
         val onboarding = shadowOf(app).nextStartedActivity
         assertEquals(FullScreenBrowserActivity::class.java.name, onboarding.component?.className)
         assertEquals("https://shop.example/onboarding?done_url=https%3A%2F%2Fshop.example%2Fsale%3Ffrom%3Dpush",
