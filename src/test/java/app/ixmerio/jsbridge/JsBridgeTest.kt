@@ -3,6 +3,9 @@ package app.ixmerio.jsbridge
 import android.os.Vibrator
 import android.view.ViewGroup
 import app.main2.IxmeRioManager
+import app.network.ZibetCookieJar
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.braze.Braze
 import com.pelribex.posty.AppHostRunner
 import com.pelribex.posty.R
@@ -67,12 +70,29 @@ class JsBridgeTest {
         ShadowLooper.idleMainLooper()
         assertEquals("ck-777", IxmeRioManager.currentCampaignKey)
         posty.stopIxmerio()
+        posty.playIxmerioPreview("ck-9", "home", """{"tab":"today"}""")
         ShadowLooper.idleMainLooper()
+        posty.fubl() // the preview's impression goes out with the behaviour logs
+        await { ShopServer.behaviourLogs().firstOrNull { "ck-9" in it && "impression" in it } }
+    }
+
+    @Test fun marketingCallsParseTheirParametersForTheMarketingLogger() {
+        val marketing = shadowOf(webView).getJavascriptInterface("pelribex-mkt") as MarketingLogBridge
+        val parameters = """{"product_id":"prd-1001","price":12000,"rate":0.5}"""
+        marketing.logBraze("add_to_cart", parameters)
+        marketing.logFacebook("add_to_cart", parameters)
+        marketing.logFirebase("add_to_cart", parameters)
     }
 
     @Test fun updateProfileChangesTheBrazeUser() {
         posty.updateProfile("""{"uuid":"8d3e2f4a-6b1c-4e0f-9a7d-2c5b8e1f0a36","email":"mina@shop.example"}""")
         await { Braze.getInstance(main).currentUser?.userId?.takeIf { it == "8d3e2f4a-6b1c-4e0f-9a7d-2c5b8e1f0a36" } }
+
+        val shop = "https://shop.example/".toHttpUrl() // the shop's session cookie, as its login response sets it
+        ZibetCookieJar.saveFromResponse(shop, listOf(Cookie.parse(shop, "ZIBETID=8d3e2f4a-6b1c-4e0f-9a7d-2c5b8e1f0a36")!!))
+        ShadowLooper.idleMainLooper()
+        posty.updateProfile("""{"uuid":null}""") // logged out
+        await { Braze.getInstance(main).currentUser?.userId?.takeIf { it == "zz_8d3e2f4a-6b1c-4e0f-9a7d-2c5b8e1f0a36" } }
     }
 
     @Test fun backShowsTheExitHintAndCloseFinishes() {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import app.ixmerio.jsbridge.AppJsBridge
 import com.pelribex.posty.AppHostRunner
 import com.pelribex.posty.presentation.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -62,12 +63,18 @@ class BrowserTest {
         assertTrue(browser.isFinishing)
     }
 
-    @Test fun theMainUrlReturnsToMainAndANewIntentLoadsItsUrl() {
+    @Test fun aNewIntentLoadsItsUrlKakaoLoginHandsTheTokenToThePageAndTheMainUrlReturnsToMain() {
         val controller = Robolectric.buildActivity(BrowserActivity::class.java,
             FullScreenBrowserActivity.newIntent(app, "https://shop.example/event").setClass(app, BrowserActivity::class.java)).setup()
         val browser = controller.get()
         controller.newIntent(Intent().putExtra(BrowserActivity.extraUrl, "https://shop.example/event/2"))
         assertEquals("https://shop.example/event/2", shadowOf(browser.binding.webView).lastLoadedUrl)
+
+        (shadowOf(browser.binding.webView).getJavascriptInterface("posty") as AppJsBridge)
+            .loginWithKakao("https://shop.example/auth/kakao", "https://shop.example/my")
+        ShadowLooper.idleMainLooper()
+        assertEquals("https://shop.example/auth/kakao?access_token=stand-in-kakao-access-token&redirect_url=https%3A%2F%2Fshop.example%2Fmy",
+            shadowOf(browser.binding.webView).lastLoadedUrl)
 
         val client = shadowOf(browser.binding.webView).webViewClient
         assertFalse(client.shouldOverrideUrlLoading(browser.binding.webView, "https://shop.example/sale"))
