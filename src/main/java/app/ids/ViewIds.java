@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.pelribex.posty.R;
+
 public abstract class ViewIds {
 
     /**
