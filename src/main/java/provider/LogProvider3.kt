@@ -3,6 +3,8 @@ package provider
 import app.log.EventLog
 import app.log.LogEntry
 import app.log.LogField
+import app.log.LogKey
+import app.log.LogName
 import app.log.LogProvider
 import app.main2.AppMetadataLoader
 import app.main2.BehaviorLogSender
@@ -50,7 +52,10 @@ class LogProvider3(
         }
     }
 
-    /** A LogEntry sends its toLogDatas; other events (system logs) their category, name and parameters. */
+    /**
+     * A LogEntry sends its toLogDatas; other events (system logs) their category, name and parameters.
+     * Values go out as the server reads them (see plain).
+     */
     private fun EventLog.toLogData(): Map<String, Any> {
         val values = if (this is LogEntry) {
             toLogDatas
@@ -64,6 +69,14 @@ class LogProvider3(
             }
         }
         @Suppress("UNCHECKED_CAST")
-        return values.filterValues { it != null } as Map<String, Any>
+        return values.filterValues { it != null }.mapValues { (_, value) -> plain(value) } as Map<String, Any>
+    }
+
+    /** Parameter maps keyed by the keys' logName (navigation_sub), log names and enums (object_section) lowercased. */
+    private fun plain(value: Any?): Any? = when (value) {
+        is Map<*, *> -> value.entries.associate { (key, item) -> ((key as? LogKey)?.logName ?: key.toString()) to plain(item) }
+        is LogName -> value.logName
+        is Enum<*> -> value.name.lowercase(Locale.US)
+        else -> value
     }
 }

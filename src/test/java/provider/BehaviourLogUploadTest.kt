@@ -55,6 +55,17 @@ class BehaviourLogUploadTest {
         assertEquals("banner-1", batch[2]["object_id"].asString)
     }
 
+    @Test fun aFullBatchIsUploadedWithoutWaitingForAFlush() {
+        AnalyticsLogger.addProvider(LogProvider3(providerConfig = ProviderConfig(batchSize = 2), repository = LogRepository(remote)))
+
+        AnalyticsLogger.logPageView("first")
+        Thread.sleep(300)
+        assertEquals(0, ShopServer.behaviourLogs().size)
+        AnalyticsLogger.logPageView("second")
+
+        assertEquals(listOf("first", "second"), awaitBatches(1).single().map { it["navigation"].asString })
+    }
+
     @Test fun aFailedBatchIsKeptAndSentWithTheNextOne() = runBlocking {
         val attempts = AtomicInteger()
         val flaky = object : LogSendRepository {

@@ -12,7 +12,7 @@ class InAppMessageLogListener : DefaultInAppMessageManagerListener() {
         // Default handling runs first. Then one page view is logged per opened message, tagged
         // with its campaign id.
         super.afterInAppMessageViewOpened(inAppMessageView, inAppMessage)
-        val campaignId: String = inAppMessage.forJsonPut().optString("campaign_id") ?: SceneName.UNKNOWN.logName
+        val campaignId: String = inAppMessage.forJsonPut().optString("campaign_id", null) ?: SceneName.UNKNOWN.logName
         AnalyticsLogger.logPageView(SceneName.BRAZE_IM.logName,
             params = linkedMapOf(LogField.CAMPAIGN_ID to campaignId)
         )

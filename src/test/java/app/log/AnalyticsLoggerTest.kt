@@ -1,7 +1,8 @@
-// Pending: moves to src/test/java once app.main2.AppMetadataLoader compiles (LogEntry.clientAccessTime calls it) and
-// app/log/* and service/log/model/* leave tools/excluded-sources.txt; verified green against a local AppMetadataLoader.
 package app.log
 
+import android.view.View
+import app.config.InAppMessageLogListener
+import com.braze.models.inappmessage.InAppMessageSlideup
 import com.pelribex.posty.service.log.model.SystemLog
 import com.pelribex.posty.service.log.model.SystemLogName
 import kotlinx.coroutines.runBlocking
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** AnalyticsLogger hands each event to its loggable providers; the providers read LogEntry.toLogDatas. */
@@ -77,6 +79,11 @@ class AnalyticsLoggerTest {
         val page = (pageView as LogEntry).toLogDatas
         assertEquals("pageview", page["category"])
         assertEquals(linkedMapOf(LogField.CAMPAIGN_ID to "c1"), page["navigation_sub"])
+    }
+
+    @Test fun aBrazeMessageWithoutCampaignIdLogsItsPageViewAsUnknown() {
+        InAppMessageLogListener().afterInAppMessageViewOpened(View(RuntimeEnvironment.getApplication()), InAppMessageSlideup())
+        assertEquals(linkedMapOf<LogKey, Any?>(LogField.CAMPAIGN_ID to "unknown"), (provider.events.single() as LogEntry).navigationSub)
     }
 
     @Test fun webLogsKeepTheirKeysAndFallBackToUnknownCategory() = runBlocking {
