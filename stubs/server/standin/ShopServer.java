@@ -11,7 +11,7 @@
  * {"data"} or {"errors": [{"message", "path", "extensions": {"code", "description"}}]}) from its own state, loaded
  * from stubs/server/shop-data.json: per user (the ZIBETID cookie, a 36-character uuid) saved products and shops,
  * issued coupons, FCM token, consents and attributes. It keeps the zlib-deflated behaviour-log batches POSTed under
- * /api/ and serves a small PNG for image URLs. POST /stand-in/reset reloads the data and forgets all state;
+ * /api/ and serves a small PNG for image URLs. GET /v1/live-info?ak=&ck= answers the live SDK's live info of a campaign. POST /stand-in/reset reloads the data and forgets all state;
  * GET /stand-in/behaviour-logs gives the kept batches inflated, as a JSON array of their texts.
  */
 package standin;
@@ -219,6 +219,12 @@ public final class ShopServer {
                 send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod()) && path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", png(path));
+            } else if ("GET".equals(ex.getRequestMethod()) && path.equals("/v1/live-info")) {
+                JsonObject reply;
+                synchronized (this) {
+                    reply = liveInfo(query(ex).get("ck"));
+                }
+                send(ex, reply.has("_s") ? 404 : 200, "application/json", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod()) && path.endsWith(".wav")) {
                 send(ex, 200, "audio/wav", wav(path));
             } else {
@@ -499,6 +505,36 @@ public final class ShopServer {
         JsonObject shop = find("shops", id);
         if (shop == null) throw new Failure("shop_not_found", "no such shop " + id);
         return shop;
+    }
+
+    /** The live SDK's live info of a campaign: its stream URLs under the player host and its aspect ratio; an unknown one answers the SDK's error shape. */
+    private JsonObject liveInfo(String campaignKey) {
+        JsonObject campaign = find("live_campaigns", campaignKey);
+        JsonObject reply = new JsonObject();
+        if (campaign == null) {
+            reply.addProperty("_s", 404);
+            reply.addProperty("_e", "no live campaign " + campaignKey);
+            return reply;
+        }
+        String streams = "https://www.player.example/live/" + campaignKey;
+        reply.addProperty("campaignId", str(campaign, "campaign_id"));
+        reply.addProperty("liveUrl", streams + "/master.m3u8");
+        reply.addProperty("previewLiveUrl", streams + "/preview.m3u8");
+        reply.addProperty("videoAspectRatio", str(campaign, "video_aspect_ratio"));
+        reply.addProperty("startHorizontalViewOnLandscapeVideo", false);
+        return reply;
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> parameters = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return parameters;
+        for (String pair : raw.split("&")) {
+            int at = pair.indexOf('=');
+            if (at > 0) parameters.put(java.net.URLDecoder.decode(pair.substring(0, at), StandardCharsets.UTF_8),
+                java.net.URLDecoder.decode(pair.substring(at + 1), StandardCharsets.UTF_8));
+        }
+        return parameters;
     }
 
     private JsonObject find(String list, String id) {

@@ -1432,7 +1432,12 @@ public class IxmeRio {
                 overlayPermissionRequestResult = ((ActivityResultHost) activity).registerForActivityResult(
                         new StartActivityForResult(),
                         result -> {
-
+                            // On return from the overlay settings: once granted, the count is
+                            // reset and the preview of the stored "ck" is shown.
+                            if (Settings.canDrawOverlays(activity)) {
+                                resetOverlayPermissionRequestCount();
+                                showPreview(queryParameters.get("ck"));
+                            }
                         }
                 );
             }
