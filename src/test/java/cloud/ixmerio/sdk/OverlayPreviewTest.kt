@@ -10,6 +10,7 @@ import android.view.WindowManager
 import app.webbridge.ViewIds
 import com.pelribex.posty.AppHostRunner
 import com.pelribex.posty.presentation.ui.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 @RunWith(AppHostRunner::class)
 class OverlayPreviewTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The SDK's static listener and service connection end with the process, as they would after each test. */
+    @After fun end() {
+        IxmeRio.unregisterActivityListener()
+        IxmeRio.release()
+    }
 
     @Test fun overlayPreviewAsksPermissionThenShowsItsWindowAndObeysBroadcasts() {
         IxmeRio.registerActivityListener() // the host registers the SDK's activity listener before its screens
