@@ -79,6 +79,7 @@ public final class ShopServer {
     private final Map<String, Set<String>> topicTokens = new HashMap<>();
     private final List<byte[]> logBatches = new ArrayList<>();
     private final Set<String> failingOnce = new HashSet<>();
+    private final List<JsonObject> requests = new ArrayList<>();
     private int umdSequence;
 
     /** What the server keeps for one user. */
@@ -129,6 +130,13 @@ public final class ShopServer {
         return out;
     }
 
+    /** The variables of each call of a GraphQL operation the running server has answered, oldest first. */
+    public static List<JsonObject> requests(String operation) throws IOException {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(admin("GET", "/stand-in/requests/" + operation)).getAsJsonArray()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
     private static boolean listening(String address) {
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress(address, 443), 500);
@@ -171,6 +179,7 @@ public final class ShopServer {
         logBatches.clear();
         couponStock.clear();
         failingOnce.clear();
+        requests.clear();
         for (JsonElement p : data.getAsJsonArray("coupon_policies")) {
             couponStock.put(str(p, "id"), p.getAsJsonObject().get("stock").getAsInt());
         }
@@ -200,6 +209,14 @@ public final class ShopServer {
                     for (byte[] batch : logBatches) batches.add(new String(inflate(batch), StandardCharsets.UTF_8));
                 }
                 send(ex, 200, "application/json", gson.toJson(batches).getBytes(StandardCharsets.UTF_8));
+            } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/stand-in/requests/")) {
+                JsonArray calls = new JsonArray();
+                synchronized (this) {
+                    for (JsonObject call : requests) {
+                        if (call.get("operation").getAsString().equals(path.substring("/stand-in/requests/".length()))) calls.add(call.get("variables"));
+                    }
+                }
+                send(ex, 200, "application/json", gson.toJson(calls).getBytes(StandardCharsets.UTF_8));
             } else if ("POST".equals(ex.getRequestMethod()) && path.startsWith("/api/graphql/")) {
                 String reply;
                 synchronized (this) {
@@ -297,6 +314,10 @@ public final class ShopServer {
             if (failingOnce.remove(operation)) throw new Failure("internal", "the service is unavailable, try again");
             JsonObject vars = request.has("variables") && request.get("variables").isJsonObject()
                 ? request.getAsJsonObject("variables") : new JsonObject();
+            JsonObject call = new JsonObject();
+            call.addProperty("operation", operation);
+            call.add("variables", vars);
+            requests.add(call);
             reply.add("data", answer(operation, vars, userId));
         } catch (Failure f) {
             JsonObject extensions = new JsonObject();
