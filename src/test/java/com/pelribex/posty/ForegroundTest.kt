@@ -83,7 +83,7 @@ class ForegroundTest {
         ShadowSystemClock.advanceBy(away)
         shadowOf(posty).clearNextStartedActivities()
         main.restart().resume()
-        ShadowLooper.idleMainLooper()
+        AppWork.settle() // also the metadata refresh that coming back starts, which sets the server-time offset anew
         return shadowOf(posty).nextStartedActivity
     }
 
