@@ -34,7 +34,8 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val owner = get("androidx.lifecycle.ProcessLifecycleOwner", "newInstance")
         val registry = bootstrapped("androidx.lifecycle.LifecycleRegistry")
             .getConstructor(bootstrapped("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
-        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to registry)
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "handler" to null,
+            "registry" to registry)
             .forEach { (name, value) -> set("androidx.lifecycle.ProcessLifecycleOwner", name, value, owner) }
     }
 
