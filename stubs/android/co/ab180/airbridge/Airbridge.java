@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Airbridge SDK (attribution; not served by any package registry): only the members the app
  * calls. It keeps the device's generated UUID, the device aliases, the user id and the push token on the device,
- * hands the app links it is given back to the app, and reports the attribution result of an install once: with no
+ * hands the app links it is given back to the app (or the deep link that a tracking link names in its deeplink_url
+ * parameter), and reports the attribution result of an install once: with no
  * attribution server here, every install is organic, so that result is empty.
  */
 package co.ab180.airbridge;
@@ -65,7 +66,9 @@ public final class Airbridge {
     public static boolean getDeeplink(Intent intent, AirbridgeCallback<Uri> callback) {
         Uri uri = intent == null ? null : intent.getData();
         if (uri == null) return false;
-        callback.onSuccess(uri);
+        // A short link would need Airbridge's server to be resolved, so it is handed on as it is.
+        String deeplink = uri.isHierarchical() ? uri.getQueryParameter("deeplink_url") : null;
+        callback.onSuccess(deeplink != null ? Uri.parse(deeplink) : uri);
         callback.onComplete();
         return true;
     }

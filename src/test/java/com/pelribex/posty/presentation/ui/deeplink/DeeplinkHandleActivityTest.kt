@@ -1,11 +1,6 @@
-// Pending: moves to src/test/java once DeeplinkHandleActivity leaves tools/excluded-sources.txt (it waits on Posty,
-// MainActivity, SplashActivity, BrowserActivity, FullScreenBrowserActivity, DevSettingActivity, IxmeRioManager,
-// app.ui.ActivityLaunchers and PushNotificationManager) and an AppCompatActivity can be created (androidx.core 1.15
-// needs lifecycle-runtime 2.6's ReportFragment.Companion). Runs on the app's own start (Posty, Koin, the metadata
-// fetch from the stand-in server); verified green against local copies of those classes' companions, an
-// initialized AppMetadataLoader and lifecycle-runtime/common 2.6.2.
 package com.pelribex.posty.presentation.ui.deeplink
 
+import android.Manifest
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentName
@@ -16,10 +11,13 @@ import android.os.Parcelable
 import android.provider.Settings
 import app.log.AnalyticsLogger
 import app.log.EventLog
+import app.log.LogCategory
 import app.log.LogEntry
 import app.log.LogField
 import app.log.LogProvider
 import app.main2.AppMetadataLoader
+import app.main2.IxmeRioManager
+import com.pelribex.posty.AppHostRunner
 import com.pelribex.posty.presentation.ui.browser.BrowserActivity
 import com.pelribex.posty.presentation.ui.browser.BrowserType
 import com.pelribex.posty.presentation.ui.browser.FullScreenBrowserActivity
@@ -36,15 +34,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAppTask
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import standin.ShopServer
 
 /** The deep-link router: each route family opens its screen, and each link's source is logged. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 class DeeplinkHandleActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = ShopServer.start()
@@ -58,7 +57,12 @@ class DeeplinkHandleActivityTest {
         override fun flush() = Unit
     }
 
-    @Before fun appStarted() {
+    @Before fun recorder() {
+        AnalyticsLogger.addProvider(recorder)
+    }
+
+    /** Waits for the app's start to load the metadata, then forgets what the start opened. */
+    private fun metadataLoaded() {
         val loader = GlobalContext.get().get<AppMetadataLoader>()
         for (i in 0 until 100) {
             if (loader.isInitialized) break
@@ -67,7 +71,6 @@ class DeeplinkHandleActivityTest {
         }
         assertTrue("metadata not loaded", loader.isInitialized)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        AnalyticsLogger.addProvider(recorder)
     }
 
     @After fun removeRecorder() {
@@ -84,6 +87,7 @@ class DeeplinkHandleActivityTest {
 
     /** Hands the link to the router as a tap would and returns the intents it started. */
     private fun open(link: String, extras: Intent.() -> Unit = {}): List<Intent> {
+        metadataLoaded()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply(extras)
         Robolectric.buildActivity(DeeplinkHandleActivity::class.java, intent).create()
         return generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
@@ -108,10 +112,32 @@ class DeeplinkHandleActivityTest {
         assertEquals(listOf(SplashActivity::class.java.name), open("posty://open/main?main_tab_id=home&url=intent%3Ax").screens())
     }
 
-    @Test fun liveUrlsOpenMainWithTheUrlWhenMainIsNotRunning() {
+    @Test fun liveUrlsPlayOverARunningMainOrOpenMainWithTheUrl() {
         val main = open("posty://open/browser?url=https%3A%2F%2Fshop.example%2Fshoplives%2Fcamp-1").single()
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals("https://shop.example/shoplives/camp-1", main.getStringExtra("EXTRA_URL"))
+        mainRunning()
+        assertEquals(emptyList<String>(), open("posty://open/page?url=https%3A%2F%2Fshop.example%2Fshoplives%2Fcamp-2").screens())
+        assertEquals("camp-2", IxmeRioManager.currentCampaignKey)
+    }
+
+    @Test fun linkBeforeTheMetadataGoesThroughTheSplashAndIsThenCarriedOut() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("posty://open/main?main_tab_id=my&sub_tab_id=my-orders"))
+        Robolectric.buildActivity(DeeplinkHandleActivity::class.java, link).create()
+        val splash = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splash?.component?.className)
+
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        var main: Intent? = null
+        repeat(100) {
+            if (main != null) return@repeat
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            main = shadowOf(app).nextStartedActivity
+            Thread.sleep(50)
+        }
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        assertEquals("my-orders", main?.getStringExtra("EXTRA_SUB_TAB_ID"))
     }
 
     @Test fun notificationLinksOpenTheSystemSettingsOrMain() {
@@ -131,7 +157,6 @@ class DeeplinkHandleActivityTest {
     @Test fun devSettingHttpActionAndUnknownLinks() {
         assertEquals(listOf(DevSettingActivity::class.java.name), open("posty://open/dev_setting").screens())
         assertEquals(listOf(MainActivity::class.java.name), open("posty://open/somewhere").screens())
-        assertEquals(listOf(MainActivity::class.java.name), open("posty://action/notification/agree").screens())
         listOf("posty://action/notification/maybe", "posty://open", "posty://elsewhere/page", "market://details?id=x").forEach {
             assertEquals(it, listOf(SplashActivity::class.java.name), open(it).screens())
         }
@@ -147,12 +172,26 @@ class DeeplinkHandleActivityTest {
         open("posty://open/main") { putExtra(DeeplinkHandleActivity.SOURCE, "other") }
         val dynamic = open("https://shop.example/link/open/main?main_tab_id=my").single()
         assertEquals("my", dynamic.getStringExtra("EXTRA_MAIN_TAB_ID"))
+        val deeplinkLogs = logs.filter { it.category == LogCategory.DEEPLINK }
 
         assertEquals(
             listOf("in_app", "airbridge", "fb_app_link", "push", "unknown", "firebase_dynamic_link"),
-            logs.map { it.name.logName },
+            deeplinkLogs.map { it.name.logName },
         )
-        assertEquals("fb", (logs[2] as LogEntry).navigationSub?.get(LogField.ZZ_ORIGIN))
-        assertEquals("open/main?main_tab_id=my", (logs[5] as LogEntry).logObject?.url)
+        assertEquals("fb", (deeplinkLogs[2] as LogEntry).navigationSub?.get(LogField.ZZ_ORIGIN))
+        assertEquals("open/main?main_tab_id=my", (deeplinkLogs[5] as LogEntry).logObject?.url)
+    }
+
+    @Test fun airbridgeAppLinksAreHandedToTheRouter() {
+        metadataLoaded()
+        val appLink = Uri.parse("https://posty.abr.ge/@posty/push?deeplink_url=posty%3A%2F%2Fopen%2Fmain%3Fmain_tab_id%3Dlive")
+        val handler = Robolectric.buildActivity(AirbridgeAppLinkHandleActivity::class.java, Intent(Intent.ACTION_VIEW, appLink)).setup().get()
+        assertTrue(handler.isFinishing)
+        val router = shadowOf(app).nextStartedActivity
+        assertEquals(DeeplinkHandleActivity::class.java.name, router?.component?.className)
+
+        Robolectric.buildActivity(DeeplinkHandleActivity::class.java, router).create()
+        assertEquals("live", shadowOf(app).nextStartedActivity?.getStringExtra("EXTRA_MAIN_TAB_ID"))
+        assertEquals(listOf("airbridge"), logs.filter { it.category == LogCategory.DEEPLINK }.map { it.name.logName })
     }
 }
