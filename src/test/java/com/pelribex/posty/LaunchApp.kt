@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import standin.ShopServer
 
@@ -75,9 +76,13 @@ class LaunchApp {
             IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
     }
 
+    private var toastsShown = 0
+
     private fun print(activity: Activity) {
         println("== ${activity.javaClass.name} title='${activity.title}'${if (activity.isFinishing) " (finishing)" else ""}")
         dump(activity.window.decorView, "")
+        if (ShadowToast.shownToastCount() > toastsShown) println("== toast '${ShadowToast.getTextOfLatestToast()}'")
+        toastsShown = ShadowToast.shownToastCount()
     }
 
     private fun dump(v: View, indent: String) {
