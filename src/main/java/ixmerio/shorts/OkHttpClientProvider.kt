@@ -1,6 +1,6 @@
 package ixmerio.shorts
 
-import core.addStethoInterceptor
+import app.core.addStethoInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
