@@ -43,3 +43,14 @@ fun android.app.Activity.getNotchHeight(): Int =
 /** Whether the person lets the screen rotate with the device (the system's auto-rotate setting). */
 fun isRotationScreenEnabled(context: Context): Boolean =
     android.provider.Settings.System.getInt(context.contentResolver, android.provider.Settings.System.ACCELEROMETER_ROTATION, 0) == 1
+
+/** Height of the soft navigation bar in pixels, 0 without one. */
+fun android.app.Activity.getSoftNavigationHeight(): Int {
+    val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+
+/** Logs this error to the SDK's debug log. */
+fun Throwable.errorIxmeRioLog() {
+    logging.Logger2.error(this)
+}

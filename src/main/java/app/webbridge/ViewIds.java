@@ -36,6 +36,12 @@ public abstract class ViewIds {
 
     public static int container = R.id.container;
 
+    public static int inputView = R.id.inputView;
+
+    public static int etChatInput = R.id.etChatInput;
+
+    public static int btChatSend = R.id.btChatSend;
+
     public static int viewPreviewSwipePreviewPager = R.id.viewPreviewSwipePreviewPager;
 
     public static int viewPreviewIxmerioPreviewParent = R.id.viewPreviewIxmerioPreviewParent;

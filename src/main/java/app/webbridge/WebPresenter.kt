@@ -8,11 +8,13 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.lifecycle.lifecycleScope
 import app.keyboard2.IxmeRioSoundManager
+import chat.input.ChatInputDialog
 import cloud.ixmerio.sdk.IxmeRio
 import cloud.ixmerio.sdk.IxmeRioHandlerCallback
 import cloud.ixmerio.sdk.IxmeRioLog
 import cloud.ixmerio.sdk.IxmeRioPlayerActivity
 import cloud.ixmerio.sdk.IxmeRioPlayerWebView
+import cloud.ixmerio.sdk.KeyboardShowListener
 import kotlinx.coroutines.launch
 import logging.LogType
 import org.json.JSONArray
@@ -173,8 +175,14 @@ class WebPresenter(val activity: IxmeRioPlayerActivity, val webView: IxmeRioPlay
         IxmeRio.customAction(activity, json.optString("id"), json.optString("type"), json.optString("payload"), ResultToPage("CUSTOM_ACTION_RESULT"))
     }
 
-    // The chat input (chat.input.ChatInputDialog) waits on its missing input view; see the README.
-    override fun onChatClicked() {}
+    /** The page's SHOW_CHAT_INPUT: the chat input over the player; what is sent goes back to the page. */
+    override fun onChatClicked() {
+        ChatInputDialog(activity, KeyboardShowListener(activity)).apply {
+            activity.lifecycle.addObserver(lifecycleObserver)
+            setLandscapeVideo(webView.isLandscapeVideo)
+            show()
+        }
+    }
 
     override fun onSuccessCampaignJoin() {
         IxmeRio.isSuccessCampaignJoin = true

@@ -19,8 +19,9 @@ import app.webbridge.LayoutIds
 import app.webbridge.StyleIds
 import app.webbridge.ViewIds
 import app.viewutil.errorIxmeRioLog
-import B0.J_2
-import B0.p_2
+import androidx.transition.Slide as J_2
+import androidx.transition.Fade as p_2
+import chat.KeyboardHeightListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
  * and windowHeight, which is why they are public.
  */
 @SuppressLint("RestrictedApi")
-class ChatInputDialog(context: Context, val listener: ChatInputListener) : Dialog(context) {
+class ChatInputDialog(context: Context, val listener: KeyboardHeightListener) : Dialog(context) {
 
     var keyboardVisible: Boolean = false
     val inputView: IxmeRioChatInputView by lazy { findViewById(ViewIds.inputView) }

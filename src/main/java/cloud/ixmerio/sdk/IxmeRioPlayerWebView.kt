@@ -37,5 +37,11 @@ class IxmeRioPlayerWebView @JvmOverloads constructor(context: Context, attrs: At
 
     fun videoTimeUpdated(seconds: Float) = sendCommand("VIDEO_TIME_UPDATED", JSONObject().put("time", seconds.toDouble()).toString())
 
+    /** The chat keyboard's height in dp, for the page to lift its chat list above it. */
+    fun setChatListMarginBottom(margin: Int) = sendCommand("SET_CHAT_LIST_MARGIN_BOTTOM", JSONObject().put("margin", margin).toString())
+
+    /** A message typed in the chat input, for the page to post. */
+    fun sendChatMessage(text: String) = sendCommand("SEND_CHAT_MESSAGE", JSONObject().put("message", text).toString())
+
     fun sendSafeArea(rotation: Int) = sendCommand("SET_SAFE_AREA", JSONObject().put("rotation", rotation).toString())
 }

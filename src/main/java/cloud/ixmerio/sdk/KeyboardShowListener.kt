@@ -1,12 +1,12 @@
 package cloud.ixmerio.sdk
 
-import viewutil.getNotchHeight
-import viewutil.getSoftNavigationHeight
-import viewutil.getStatusBarHeight
+import app.viewutil.getNotchHeight
+import app.viewutil.getSoftNavigationHeight
+import app.viewutil.getStatusBarHeight
 import android.content.res.Configuration
 import android.os.Build
 import android.util.DisplayMetrics
-import debuglog.Logger2
+import logging.Logger2
 import chat.KeyboardHeightListener
 import logging.LogType
 

@@ -5,7 +5,9 @@ import android.net.Uri
 import android.webkit.CookieManager
 import app.config.ApiConfig
 import app.main2.IxmeRioManager
+import app.webbridge.ViewIds
 import app.webbridge.WebViewBridge
+import chat.input.ChatInputDialog
 import cloud.ixmerio.sdk.common.IxmeRioCommon
 import cloud.ixmerio.sdk.common.IxmeRioCommonUser
 import cloud.ixmerio.sdk.common.IxmeRioCommonUserGender
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
@@ -163,6 +166,17 @@ class LivePlayerTest {
         assertTrue(player.isFinishing)
         controller.destroy()
         assertEquals(IxmeRio.PlayerLifecycle.DESTROYED, IxmeRio.getPlayerStatusLiveData().value!!.playerLifecycle)
+    }
+
+    @Test fun pagesChatCommandOpensTheInputAndSendingHandsTheTextToThePage() {
+        val player = startPlayer()
+        bridge(player).SHOW_CHAT_INPUT()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as ChatInputDialog
+        assertTrue(dialog.isShowing)
+        dialog.inputView.findViewById<android.widget.EditText>(ViewIds.etChatInput).setText("Hello")
+        dialog.inputView.findViewById<android.view.View>(ViewIds.btChatSend).performClick()
+        assertEquals("""window.onReceiveAppEvent("SEND_CHAT_MESSAGE", {"message":"Hello"})""", lastScript(player))
     }
 
     private fun startPlayerController(): ActivityController<IxmeRioPlayerActivity> {
