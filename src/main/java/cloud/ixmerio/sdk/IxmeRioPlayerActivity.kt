@@ -25,6 +25,7 @@ import app.webbridge.ViewIds
 import app.webbridge.WebPresenter
 import app.webbridge.WebViewBridge
 import cloud.ixmerio.sdk.exoplayer.IxmeRioExoPlayer
+import cloud.ixmerio.sdk.utils.KeyboardHeightProvider
 import kotlinx.coroutines.launch
 import logging.LogListener
 import logging.LogViewer
@@ -94,6 +95,7 @@ class IxmeRioPlayerActivity : AppCompatActivity() {
             listOf(ACTION_CLOSE, ACTION_PIP, ACTION_FULL, ACTION_SEND_COMMAND_MESSAGE, ACTION_CHANGE_USER).forEach { addAction(it) }
         })
         if (orientationListener.canDetectOrientation()) orientationListener.enable()
+        KeyboardHeightProvider(this).setLifecycleObserver(this)
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             @Suppress("DEPRECATION")
             (getSystemService(TELEPHONY_SERVICE) as TelephonyManager).listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE)

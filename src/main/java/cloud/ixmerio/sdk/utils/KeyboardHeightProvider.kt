@@ -8,9 +8,9 @@ import android.widget.PopupWindow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import cloud.ixmerio.sdk.R
-import keyboard.KeyboardListener
-import keyboard.LayoutChangeListener
+import com.pelribex.posty.R
+import app.keyboard2.KeyboardListener
+import app.keyboard2.LayoutChangeListener
 
 /**
  * An invisible popup, 0 px wide and full height, whose layout the soft keyboard resizes.
@@ -96,6 +96,6 @@ class KeyboardHeightProvider constructor(activity: Activity) :
         set(value) {}
 
     companion object {
-        private const val DEFAULT_FLAG: Int = 0
+        const val DEFAULT_FLAG: Int = 0
     }
 }
