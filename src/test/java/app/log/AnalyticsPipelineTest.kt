@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 /** The analytics pipeline from the app's start: the providers Posty registers, the page's `posty` bridge, Braze. */
 @RunWith(AppHostRunner::class)
 class AnalyticsPipelineTest {
-    private val printed = java.util.Collections.synchronizedList(ArrayList<String>())
+    private val printed = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before fun setUp() {
         ShopServer.start()
