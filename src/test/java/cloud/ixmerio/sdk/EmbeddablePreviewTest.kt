@@ -6,13 +6,12 @@ import app.webbridge.ViewIds
 import cloud.ixmerio.sdk.exoplayer.IxmeRioExoPlayer
 import com.pelribex.posty.AppHostRunner
 import com.pelribex.posty.presentation.ui.main.MainActivity
-import java.util.concurrent.TimeUnit
+import com.pelribex.posty.presentation.ui.main.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 import standin.ShopServer
 
 /** The SDK's embeddable previews in a host screen: the preview plays its campaign's live preview stream muted, reports its ratio and closes; the swipe preview pages around its middle preview. */
@@ -57,12 +56,4 @@ class EmbeddablePreviewTest {
         assertEquals(false, swipePlayer.isInitPlayer())
     }
 
-    private fun <T : Any> await(probe: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

@@ -13,8 +13,8 @@ import cloud.ixmerio.sdk.common.IxmeRioCommonUser
 import cloud.ixmerio.sdk.common.IxmeRioCommonUserGender
 import com.pelribex.posty.AppHostRunner
 import com.pelribex.posty.presentation.ui.main.MainActivity
+import com.pelribex.posty.presentation.ui.main.await
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -195,15 +195,6 @@ class LivePlayerTest {
     private fun assertOpens(url: String) {
         val intent = await { shadowOf(app).nextStartedActivity }
         assertTrue("$intent", intent.extras!!.keySet().any { intent.extras!!.get(it) == url })
-    }
-
-    private fun <T : Any> await(probe: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     companion object {

@@ -14,7 +14,7 @@ import app.webbridge.ViewIds
 import cloud.ixmerio.sdk.exoplayer.IxmeRioExoPlayer
 import com.pelribex.posty.AppHostRunner
 import com.pelribex.posty.presentation.ui.main.MainActivity
-import java.util.concurrent.TimeUnit
+import com.pelribex.posty.presentation.ui.main.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,12 +96,4 @@ class PreviewPopupTest {
         else -> emptyList()
     }
 
-    private fun <T : Any> await(probe: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }
