@@ -12,13 +12,13 @@ internal class CallStateListener(private val activity: IxmeRioPlayerActivity) : 
         // Any state other than these three is ignored; incomingNumber is never read.
         when (state) {
             TelephonyManager.CALL_STATE_IDLE -> {
-                activity.l().callStateIdle()
+                activity.getPlayerWebView().callStateIdle()
             }
             TelephonyManager.CALL_STATE_OFFHOOK -> {
-                activity.l().callStateOffHook()
+                activity.getPlayerWebView().callStateOffHook()
             }
             TelephonyManager.CALL_STATE_RINGING -> {
-                activity.l().callStateRinging()
+                activity.getPlayerWebView().callStateRinging()
             }
         }
     }

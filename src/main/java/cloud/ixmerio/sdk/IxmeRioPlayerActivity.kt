@@ -117,11 +117,7 @@ class IxmeRioPlayerActivity : AppCompatActivity() {
         intent?.getStringExtra("url")?.let { webView.loadUrl(it) }
     }
 
-    fun l(): IxmeRioPlayerWebView = webView
-
     fun getPlayerWebView(): IxmeRioPlayerWebView = webView
-
-    fun h(): IxmeRioExoPlayer = videoPlayer
 
     fun getPlayer(): IxmeRioExoPlayer = videoPlayer
 

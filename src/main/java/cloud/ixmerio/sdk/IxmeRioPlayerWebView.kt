@@ -8,7 +8,7 @@ import logging.LogType
 import org.json.JSONObject
 
 /**
- * The player's web view (IxmeRioPlayerActivity.l() / getPlayerWebView()): the landing page with the
+ * The player's web view (IxmeRioPlayerActivity.getPlayerWebView()): the landing page with the
  * "IxmeRioAppInterface" bridge. What the app tells the page goes through one page function,
  * window.onReceiveAppEvent(name, payload), the counterpart of the page's onReceiveIxmerioEvent.
  */

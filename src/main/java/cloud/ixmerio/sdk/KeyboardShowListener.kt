@@ -72,12 +72,12 @@ internal class KeyboardShowListener(private val activity: IxmeRioPlayerActivity)
         // Pixels become dp for the margin, e.g. 840 px at density 2.625 gives 320; toInt drops any
         // fraction.
         val margin = (keyboardHeight / scale).toInt()
-        activity.l().setChatListMarginBottom(margin)
+        activity.getPlayerWebView().setChatListMarginBottom(margin)
 
     }
 
     override fun getMessageCallback(): ((text: String) -> Unit) {
-        return { text -> activity.l().sendChatMessage(text) }
+        return { text -> activity.getPlayerWebView().sendChatMessage(text) }
     }
 
 }

@@ -14,13 +14,13 @@ internal class VideoThumbnailUpdater(
         // The frame is grabbed off the main thread; it is null when the surface is not a
         // TextureView or has no frame.
         val bitmap = withContext(Dispatchers.Default) {
-            val textureView = activity.h().videoSurfaceView as? TextureView
+            val textureView = activity.getPlayer().videoSurfaceView as? TextureView
             textureView?.bitmap
         }
 
         // With no bitmap, the thumbnail is left untouched.
         bitmap?.let { bm ->
-            activity.f().setImage(bm, activity.l().isLandscapeVideo)
+            activity.f().setImage(bm, activity.getPlayerWebView().isLandscapeVideo)
             activity.f().show(activity.isTablet() && IxmeRio.isKeepAspectOnTabletPortrait())
             activity.f().setVisibility(View.VISIBLE)
          }
