@@ -11,7 +11,7 @@
  * {"data"} or {"errors": [{"message", "path", "extensions": {"code", "description"}}]}) from its own state, loaded
  * from stubs/server/shop-data.json: per user (the ZIBETID cookie, a 36-character uuid) saved products and shops,
  * issued coupons, FCM token, consents and attributes. It keeps the zlib-deflated behaviour-log batches POSTed under
- * /api/ and serves a small PNG for image URLs. GET /v1/live-info?ak=&ck= answers the live SDK's live info of a campaign. POST /stand-in/reset reloads the data and forgets all state;
+ * /api/ and serves a small PNG for image URLs. GET /v1/live-info?ak=&ck= answers the live SDK's live info of a campaign, GET /v1/shorts-config?ak= the short-form configuration of an access key. POST /stand-in/reset reloads the data and forgets all state;
  * GET /stand-in/behaviour-logs gives the kept batches inflated, as a JSON array of their texts.
  */
 package standin;
@@ -240,6 +240,12 @@ public final class ShopServer {
                 JsonObject reply;
                 synchronized (this) {
                     reply = liveInfo(query(ex).get("ck"));
+                }
+                send(ex, reply.has("_s") ? 404 : 200, "application/json", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+            } else if ("GET".equals(ex.getRequestMethod()) && path.equals("/v1/shorts-config")) {
+                JsonObject reply;
+                synchronized (this) {
+                    reply = shortsConfig(query(ex).get("ak"));
                 }
                 send(ex, reply.has("_s") ? 404 : 200, "application/json", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod()) && path.endsWith(".wav")) {
@@ -543,6 +549,26 @@ public final class ShopServer {
         reply.addProperty("previewLiveUrl", streams + "/preview.m3u8");
         reply.addProperty("videoAspectRatio", str(campaign, "video_aspect_ratio"));
         reply.addProperty("startHorizontalViewOnLandscapeVideo", false);
+        return reply;
+    }
+
+    /** The live SDK's short-form configuration of an access key (its endpoints under the player host, its SDK settings); the call is kept under "shorts-config". */
+    private JsonObject shortsConfig(String accessKey) {
+        JsonObject config = find("shorts_configs", accessKey);
+        JsonObject reply = new JsonObject();
+        if (config == null) {
+            reply.addProperty("_s", 404);
+            reply.addProperty("_e", "no short-form configuration for " + accessKey);
+            return reply;
+        }
+        JsonObject call = new JsonObject();
+        call.addProperty("operation", "shorts-config");
+        call.add("variables", obj("ak", accessKey));
+        requests.add(call);
+        String api = "https://www.player.example/v1/" + str(config, "campaign_group");
+        reply.addProperty("apiEndpoint", api);
+        reply.addProperty("shortformApiEndpoint", api + "/shortform");
+        reply.add("sdk", config.get("sdk"));
         return reply;
     }
 
