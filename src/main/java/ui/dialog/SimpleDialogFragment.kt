@@ -58,7 +58,7 @@ class SimpleDialogFragment : DialogFragment() {
     binding.ivClose.apply {
       // Read when the view is created, so isCancelable must be set before showing.
       visibility = if (isCancelable) View.VISIBLE else View.GONE
-      setOnClickListener { dismissAllowingStateLoss() }
+      setOnClickListener { dialog?.cancel() }
     }
     for (button in buttons) {
       val (type, title, listener) = button

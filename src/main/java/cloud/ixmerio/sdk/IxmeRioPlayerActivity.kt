@@ -15,9 +15,9 @@ import android.view.OrientationEventListener
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.activity.ActivityResultHost
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.webbridge.LayoutIds
 import app.webbridge.PlaybackTimeUpdater
@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * broadcasts: close, picture-in-picture, full size, commands to the page and a new landing URL.
  */
 @Keep
-class IxmeRioPlayerActivity : AppCompatActivity() {
+class IxmeRioPlayerActivity : ActivityResultHost() {
 
     private val webView: IxmeRioPlayerWebView by lazy { findViewById(ViewIds.webView) }
     private val videoPlayer: IxmeRioExoPlayer by lazy { findViewById(ViewIds.ixmerioPlayerView) }

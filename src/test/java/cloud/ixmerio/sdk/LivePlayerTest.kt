@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
+import ui.dialog.SimpleDialogFragment
 import standin.ShopServer
 
 /** The live SDK from the app's start: configuration, play, the full-screen player, the page's events and the player's controls. */
@@ -106,6 +107,11 @@ class LivePlayerTest {
         assertTrue(lastScript(player).contains("\"success\":true"))
         bridge.DOWNLOAD_COUPON("pack:pack-welcome")
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(com.pelribex.posty.R.string.ixmerio_couponpack_download_alert_success) } }
+        ShopServer.failNext("IssueUserAccountCouponByPolicyIdList") // an outage: the dialog shows on the player
+        bridge.DOWNLOAD_COUPON("cpl-ship")
+        val refused = await { player.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG) as SimpleDialogFragment? }
+        assertEquals(app.getString(com.pelribex.posty.R.string.ixmerio_coupon_download_alert_title), refused.arguments!!.getString("EXTRA_TITLE"))
+        assertTrue(lastScript(player).contains("\"success\":false"))
 
         event("ON_CLICK_BRAND_FAVORITE_BUTTON", """{"campaignKey":"ck1","favorite":true,"identifier":"shop-200"}""")
         await { true.takeIf { runBlocking { IxmeRioManager.ixmerioRepository.isSavedShop("shop-200") } } }

@@ -233,6 +233,7 @@ class DeeplinkHandleActivity : AppCompatActivity() {
                             }
                             DeeplinkPath.DEV_SETTING.lowerCased() -> {
                                 DevSettingActivity.start(this)
+                                finish()
                             }
                             else -> {
                                 openMainWithParams(null, null, null)

@@ -85,11 +85,13 @@ class DeeplinkHandleActivityTest {
         },
     ))
 
+    private lateinit var router: DeeplinkHandleActivity
+
     /** Hands the link to the router as a tap would and returns the intents it started. */
     private fun open(link: String, extras: Intent.() -> Unit = {}): List<Intent> {
         metadataLoaded()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply(extras)
-        Robolectric.buildActivity(DeeplinkHandleActivity::class.java, intent).create()
+        router = Robolectric.buildActivity(DeeplinkHandleActivity::class.java, intent).create().get()
         return generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
     }
 
@@ -156,6 +158,7 @@ class DeeplinkHandleActivityTest {
 
     @Test fun devSettingHttpActionAndUnknownLinks() {
         assertEquals(listOf(DevSettingActivity::class.java.name), open("posty://open/dev_setting").screens())
+        assertTrue(router.isFinishing)
         assertEquals(listOf(MainActivity::class.java.name), open("posty://open/somewhere").screens())
         listOf("posty://action/notification/maybe", "posty://open", "posty://elsewhere/page", "market://details?id=x").forEach {
             assertEquals(it, listOf(SplashActivity::class.java.name), open(it).screens())

@@ -203,7 +203,16 @@ class MainScreenTest {
         ShadowLooper.idleMainLooper()
         dialog()!!.button(R.string.cancel).performClick()
         ShadowLooper.idleMainLooper()
-        assertFalse(confirm.result)
+        assertTrue(shadowOf(confirm).wasCancelled())
+        assertNull(dialog())
+
+        // Closing with X cancels: the page gets its answer.
+        val closed = JsResult { }
+        assertTrue(chrome.onJsConfirm(webView, "https://shop.example/today", "Delete?", closed))
+        ShadowLooper.idleMainLooper()
+        dialog()!!.binding.ivClose.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(closed).wasCancelled())
         assertNull(dialog())
     }
 
@@ -219,8 +228,22 @@ class MainScreenTest {
         }
 
         CookieManager.getInstance().setCookie("https://shop.example/", "ZIBETID=8d3e2f4a-6b1c-4e0f-9a7d-2c5b8e1f0a36")
-        (shadowOf(webView(0, "home-today")).getJavascriptInterface("posty") as AppJsBridge).updateCart()
+        val posty = shadowOf(webView(0, "home-today")).getJavascriptInterface("posty") as AppJsBridge
+        posty.updateCart()
         await { (main.binding.toolbar.menu.findItem(1).icon as BadgeDrawable).badgeCount.takeIf { it == 3 } }
+
+        // Signed out, the server refuses the count: the badge stays and nothing reaches the crash handler.
+        val uncaught = ArrayList<Throwable>()
+        val crashHandler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        CookieManager.getInstance().removeAllCookies(null)
+        val asked = ShopServer.requests("GetCartItemsCount").size
+        posty.updateCart()
+        await { ShopServer.requests("GetCartItemsCount").size.takeIf { it > asked } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Thread.currentThread().uncaughtExceptionHandler = crashHandler
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertEquals(3, (main.binding.toolbar.menu.findItem(1).icon as BadgeDrawable).badgeCount)
     }
 
     @Test fun firstBackShowsTheExitToastAndASecondWithinTheWindowFinishes() {
