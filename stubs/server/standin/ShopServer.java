@@ -236,16 +236,10 @@ public final class ShopServer {
                 send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod()) && path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", png(path));
-            } else if ("GET".equals(ex.getRequestMethod()) && path.equals("/v1/live-info")) {
+            } else if ("GET".equals(ex.getRequestMethod()) && (path.equals("/v1/live-info") || path.equals("/v1/shorts-config"))) {
                 JsonObject reply;
                 synchronized (this) {
-                    reply = liveInfo(query(ex).get("ck"));
-                }
-                send(ex, reply.has("_s") ? 404 : 200, "application/json", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
-            } else if ("GET".equals(ex.getRequestMethod()) && path.equals("/v1/shorts-config")) {
-                JsonObject reply;
-                synchronized (this) {
-                    reply = shortsConfig(query(ex).get("ak"));
+                    reply = path.equals("/v1/live-info") ? liveInfo(query(ex).get("ck")) : shortsConfig(query(ex).get("ak"));
                 }
                 send(ex, reply.has("_s") ? 404 : 200, "application/json", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod()) && path.endsWith(".wav")) {
@@ -537,12 +531,8 @@ public final class ShopServer {
     /** The live SDK's live info of a campaign: its stream URLs under the player host and its aspect ratio; an unknown one answers the SDK's error shape. */
     private JsonObject liveInfo(String campaignKey) {
         JsonObject campaign = find("live_campaigns", campaignKey);
+        if (campaign == null) return notFound("no live campaign " + campaignKey);
         JsonObject reply = new JsonObject();
-        if (campaign == null) {
-            reply.addProperty("_s", 404);
-            reply.addProperty("_e", "no live campaign " + campaignKey);
-            return reply;
-        }
         String streams = "https://www.player.example/live/" + campaignKey;
         reply.addProperty("campaignId", str(campaign, "campaign_id"));
         reply.addProperty("liveUrl", streams + "/master.m3u8");
@@ -555,20 +545,24 @@ public final class ShopServer {
     /** The live SDK's short-form configuration of an access key (its endpoints under the player host, its SDK settings); the call is kept under "shorts-config". */
     private JsonObject shortsConfig(String accessKey) {
         JsonObject config = find("shorts_configs", accessKey);
-        JsonObject reply = new JsonObject();
-        if (config == null) {
-            reply.addProperty("_s", 404);
-            reply.addProperty("_e", "no short-form configuration for " + accessKey);
-            return reply;
-        }
+        if (config == null) return notFound("no short-form configuration for " + accessKey);
         JsonObject call = new JsonObject();
         call.addProperty("operation", "shorts-config");
         call.add("variables", obj("ak", accessKey));
         requests.add(call);
         String api = "https://www.player.example/v1/" + str(config, "campaign_group");
+        JsonObject reply = new JsonObject();
         reply.addProperty("apiEndpoint", api);
         reply.addProperty("shortformApiEndpoint", api + "/shortform");
         reply.add("sdk", config.get("sdk"));
+        return reply;
+    }
+
+    /** The live SDK's error shape. */
+    private static JsonObject notFound(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("_s", 404);
+        reply.addProperty("_e", message);
         return reply;
     }
 
