@@ -5,6 +5,7 @@ import app.config.StringRes
 import app.ui.ExternalLinkLauncher
 import app.util.UrlBuilder
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -34,7 +35,7 @@ open class AppWebViewClient(activity: Activity?) : WebViewClient() {
     }
 
     /**
-     * The load waits until the user picks cancel or proceed.
+     * The load waits until the user picks a button; either one cancels it.
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         val activity = activityRef.get() ?: return
@@ -42,7 +43,7 @@ open class AppWebViewClient(activity: Activity?) : WebViewClient() {
         SimpleDialogFragment.create(activity, StringRes.app_name, StringRes.ssl_alert_dialog_message)
             .apply {
                 addNormalButton(activity.getString(StringRes.cancel)) { handler?.cancel() }
-                addEmphasisButton(activity.getString(StringRes.confirm)) { handler?.proceed() }
+                addEmphasisButton(activity.getString(StringRes.confirm)) { handler?.cancel() }
             }
             .show(activity)
     }
@@ -64,7 +65,10 @@ open class AppWebViewClient(activity: Activity?) : WebViewClient() {
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse(url)
                 }
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 true
             }
             // Returning true keeps the WebView from loading it.

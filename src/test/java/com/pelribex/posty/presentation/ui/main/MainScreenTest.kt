@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.JsResult
+import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
@@ -154,6 +155,22 @@ class MainScreenTest {
         assertEquals("market://details?id=com.example", shadowOf(app).nextStartedActivity.dataString)
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://shop.example/sale"))
         assertNull(shadowOf(app).nextStartedActivity)
+        shadowOf(app).checkActivities(true) // a device with no mail app: the link is dropped, the app stays up
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:help@shop.example"))
+    }
+
+    @Test fun anUntrustedCertificateStopsTheLoadWhicheverButtonIsPicked() {
+        start()
+        val webView = webView(0, "home-today")
+        val answers = ArrayList<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { answers.add("proceed") }
+            override fun cancel() { answers.add("cancel") }
+        }
+        shadowOf(webView).webViewClient.onReceivedSslError(webView, handler, null)
+        ShadowLooper.idleMainLooper()
+        dialog()!!.button(R.string.confirm).performClick()
+        assertEquals(listOf("cancel"), answers)
     }
 
     @Test fun fileChooserAsksPermissionsOffersCameraAndGalleryAndHandsThePickBack() {
