@@ -57,6 +57,10 @@ open class WebChromeFileChooser(
      * result carries no data.
      */
     private var pendingCameraUri: Uri? = null
+    /**
+     * Selection mode of the pending page request, reused when the chooser is relaunched.
+     */
+    private var pendingAllowMultiple = false
 
     /**
      * Subclasses override this to move toasts vertically. The default is no offset.
@@ -78,6 +82,7 @@ open class WebChromeFileChooser(
 
         // Only MODE_OPEN_MULTIPLE turns on multi-select in the gallery intent.
         val allowMultiple = fileChooserParams?.mode == FileChooserParams.MODE_OPEN_MULTIPLE
+        pendingAllowMultiple = allowMultiple
         launchFileChooser(allowMultiple)
         return true
     }
@@ -109,8 +114,8 @@ open class WebChromeFileChooser(
                 }
             }
             else -> {
-                // Both granted, so launch again. This path is always single-select.
-                launchFileChooser(allowMultiple = false)
+                // Both granted, so launch again. This path keeps the request's selection mode.
+                launchFileChooser(allowMultiple = pendingAllowMultiple)
             }
         }
     }
