@@ -2,6 +2,7 @@ package app.ixmerio.web
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
 import android.util.Log
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -46,12 +47,16 @@ open class IxmeRioWebViewClient(
     @Suppress("DEPRECATION")
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         super.onReceivedError(view, errorCode, description, failingUrl)
-        handleErrorCode(view, errorCode)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            handleErrorCode(view, errorCode)
+        }
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        handleErrorCode(view, error?.errorCode)
+        if (request?.isForMainFrame == true) {
+            handleErrorCode(view, error?.errorCode)
+        }
     }
 
     private fun handleErrorCode(view: WebView?, errorCode: Int?) {
