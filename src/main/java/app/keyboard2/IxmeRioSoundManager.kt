@@ -6,6 +6,7 @@ import android.media.SoundPool
 import logging.Logger2
 import cloud.ixmerio.sdk.utils.IxmeRioSound
 import org.json.JSONArray
+import java.util.concurrent.ConcurrentHashMap
 
 class IxmeRioSoundManager(val context: Context, sounds: JSONArray) {
 
@@ -14,7 +15,7 @@ class IxmeRioSoundManager(val context: Context, sounds: JSONArray) {
     }
 
     private val soundPool: SoundPool
-    private val soundIds = HashMap<String, Int>()
+    private val soundIds = ConcurrentHashMap<String, Int>()
     private val streamIds = HashMap<String, Int>()
     private val downloader: IxmeRioSoundDownloader
     private val sounds = ArrayList<IxmeRioSound>()
