@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.distinctUntilChanged
 import com.google.android.material.tabs.TabLayout
 import com.pelribex.posty.domain.model.MainTab
@@ -153,16 +152,23 @@ class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigati
                     (it as? TabItemView)?.isBadgeVisible(false)
                 }
             }
+
+            // Applies a navigateTab request kept while the sub tabs were not loaded yet.
+            pendingTabId?.takeIf { tabs.isNotEmpty() }?.let {
+                openTab(it, pendingUrl)
+                pendingTabId = null
+                pendingUrl = null
+            }
         }
 
         // pending 이동이 있다면 적용
-        pendingTabId?.let {
+        pendingTabId?.takeIf { pagerAdapter.count > 0 }?.let {
             // This replays a navigateTab call that arrived before the view existed. The pending
-            // values are cleared whether or not one was set.
+            // values are cleared once the request is applied.
             openTab(it, pendingUrl)
+            pendingTabId = null
+            pendingUrl = null
         }
-        pendingTabId = null
-        pendingUrl = null
     }
 
     fun updateTab(tab: MainTab) {
@@ -263,9 +269,9 @@ class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigati
     }
 
     fun navigateTab(tabId: String, url: String?) {
-        // Otherwise the request is kept and applied at the end of onViewCreated. A later call
-        // replaces an earlier pending one.
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+        // Otherwise the request is kept and applied once the view and its sub tabs exist. A later
+        // call replaces an earlier pending one.
+        if (view != null && ::binding.isInitialized && pagerAdapter.count > 0) {
             openTab(tabId, url)
         } else {
             pendingTabId = tabId
