@@ -9,7 +9,6 @@ import android.view.animation.DecelerateInterpolator
 import android.webkit.WebResourceError
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.lifecycle.Lifecycle
 import app.config.StringRes
 import app.databinding.FragmentSubTabBinding
 import analytics.MarketingEventLogger
@@ -54,9 +53,9 @@ class SubTabFragment : NavigationFragment(), ScrollableTabFragment {
     var pendingUrl : String? = null
     fun isSameTabData(tab : SubTab) = viewModel.tab == tab
     fun loadUrl(url : String) {
-        // Before the fragment reaches CREATED the URL is stored and loaded by onViewCreated
+        // While the fragment has no view the URL is stored and loaded by onViewCreated
         // instead of being sent to the WebView.
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
+        if (view != null)
             binding.webView.loadUrl(url)
         else
             pendingUrl = url
@@ -78,6 +77,8 @@ class SubTabFragment : NavigationFragment(), ScrollableTabFragment {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (::binding.isInitialized)
+            WebViewHelper.destroyWebView(binding.webView)
         binding = FragmentSubTabBinding.inflate(inflater, container, false)
         return binding.root
     }
