@@ -26,5 +26,6 @@ internal suspend fun runProductCartOnCommandJob(skus: ArrayList<String>) {
         }
     } catch (e: Exception) {
         // 오류 처리
+        e.printStackTrace()
     }
 }
