@@ -16,6 +16,7 @@ class PreviewChromeClient (private val owner: IxmeRioPlayerPreviewWebView) : Web
      * listener calls confirm.
      */
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+        if (owner.listener == null) result?.confirm()
         owner.listener?.onJsAlert(
             message = message,
             callback = { result?.confirm() },
@@ -27,6 +28,7 @@ class PreviewChromeClient (private val owner: IxmeRioPlayerPreviewWebView) : Web
      * Same contract as onJsAlert, with cancel as the second way to resolve the dialog.
      */
     override fun onJsConfirm(view: WebView?, url: String?, message: String?,result: JsResult?): Boolean {
+        if (owner.listener == null) result?.cancel()
         owner.listener?.onJsConfirm(
             message = message,
             confirmCallback = { result?.confirm() },
