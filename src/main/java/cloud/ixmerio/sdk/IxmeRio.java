@@ -1346,8 +1346,8 @@ public class IxmeRio {
         isMuteVideoOnHeadphoneUnplugged = false;
         isAutoResumeVideoOnCallEnded = true;
         isEnterPipModeOnBackPressed = false;
-        // Resets keep-aspect to false, while the field starts as true.
-        isKeepAspectOnTabletPortrait = false;
+        // Resets keep-aspect to true, matching the field's initial value.
+        isKeepAspectOnTabletPortrait = true;
         isAutoClosed = true;
         isMuteStart = false;
         isMixAudio = true;
@@ -1489,6 +1489,13 @@ public class IxmeRio {
     public static void release() {
         activityManager = null;
         overlayPermissionRequestResult = null;
+        if (previewServiceConnection != null && application != null) {
+            try {
+                application.unbindService(previewServiceConnection);
+            } catch (Exception exp) {
+                Logger2.error(exp);
+            }
+        }
         previewServiceConnection = null;
         playerFragmentManager = null;
         // LiveData.setValue requires the main thread. Observers see the initial status again: not
