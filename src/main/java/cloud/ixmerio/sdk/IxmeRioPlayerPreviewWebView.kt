@@ -92,11 +92,17 @@ class IxmeRioPlayerPreviewWebView: ConstraintLayout {
     }
     private val gestureDetector by gestureDetectorLazy
 
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // The detector sees every event first, before the web view child.
+        gestureDetector.onTouchEvent(ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // The detector sees every event first. Unconsumed events fall back to the layout's normal
-        // handling.
-        return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
+        // The down event is kept so the rest of the gesture still arrives. Other events fall back
+        // to the layout's normal handling.
+        return super.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
     }
 
     /**
