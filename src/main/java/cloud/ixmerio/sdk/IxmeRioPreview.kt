@@ -463,12 +463,12 @@ class IxmeRioPreview @JvmOverloads constructor(
         }
 
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
-            viewTreeObserver.addOnGlobalLayoutListener(IxmeRioPreviewButtonLayoutChangeListener(this@IxmeRioPreview, canUse))
+            viewTreeObserver.addOnGlobalLayoutListener(IxmeRioPreviewButtonLayoutChangeListener(this@IxmeRioPreview, canUseCloseButton))
         } ?: run {
 
             // Without a LifecycleOwner context, no layout listener is registered and the dim is
             // set here directly.
-            if (canUse) {
+            if (canUseCloseButton) {
                 backgroundTopDim.visibility = View.VISIBLE
             } else {
                 backgroundTopDim.visibility = View.GONE
