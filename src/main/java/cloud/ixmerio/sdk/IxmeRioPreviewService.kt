@@ -116,9 +116,9 @@ class IxmeRioPreviewService : Service() {
             MotionEvent.ACTION_MOVE -> {
                 // Ignore moves once the tracked pointer is no longer part of the event.
                 if (event.findPointerIndex(activePointerId) < 0) return@OnTouchListener false
-                // Deltas are measured from the ACTION_DOWN position in screen coordinates, not
-                // from the previous move, so each update sets an absolute offset from
-                // initialX/initialY.
+                // Deltas are measured from the position where the tracked pointer started in
+                // screen coordinates, not from the previous move, so each update sets an absolute
+                // offset from initialX/initialY.
                 val deltaX = event.rawX - touchX
                 val deltaY = event.rawY - touchY
                 val touchSlop = ViewConfiguration.get(view.context).scaledTouchSlop
@@ -143,7 +143,12 @@ class IxmeRioPreviewService : Service() {
                     lastPointerId = activePointerId
                     // When the tracked pointer lifts, tracking moves to the other of the first two
                     // pointers.
-                    activePointerId = event.getPointerId(if (pointerIndex == 0) 1 else 0)
+                    val newIndex = if (pointerIndex == 0) 1 else 0
+                    activePointerId = event.getPointerId(newIndex)
+                    touchX = event.getX(newIndex) + event.rawX - event.getX(0)
+                    touchY = event.getY(newIndex) + event.rawY - event.getY(0)
+                    initialX = params.x
+                    initialY = params.y
                 }
                 true
             }
