@@ -120,13 +120,13 @@ class IxmeRioSwipePreview @JvmOverloads constructor(context: Context, attributeS
                 val scaleFactor = 0.8f.coerceAtLeast(1 - abs(position))
                 val horizontalOffset = width * (1 - scaleFactor) / 2
                 // Example: a 1000x500 page at scale 0.8 gives a horizontal offset of 100 and a
-                // vertical offset of 25, so translationX is 75 left of center and 125 right of it.
+                // vertical offset of 25, so translationX is 75 left of center and -75 right of it.
                 val verticalOffset = height * (1 - scaleFactor) / 2 / 2
 
                 page.translationX = if (position < 0) {
                     horizontalOffset - verticalOffset
                 } else {
-                    horizontalOffset + verticalOffset
+                    -horizontalOffset + verticalOffset
                 }
 
                 page.scaleX = scaleFactor
