@@ -11,9 +11,9 @@ internal class VideoThumbnailUpdater(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutine: CoroutineScope) {
-        // The frame is grabbed off the main thread; it is null when the surface is not a
+        // The frame is grabbed on the main thread; it is null when the surface is not a
         // TextureView or has no frame.
-        val bitmap = withContext(Dispatchers.Default) {
+        val bitmap = withContext(Dispatchers.Main) {
             val textureView = activity.getPlayer().videoSurfaceView as? TextureView
             textureView?.bitmap
         }
