@@ -101,7 +101,7 @@ internal class IxmeRioJWT {
             payload: Payload,
         ): String {
             val header = JSONObject(header.data).toString().toByteArray().let {
-                android.util.Base64.encodeToString(it, android.util.Base64.NO_WRAP)
+                android.util.Base64.encodeToString(it, android.util.Base64.NO_WRAP or android.util.Base64.URL_SAFE)
             }.replace("=", "")
 
             /* add "iat" field only if missing */
@@ -114,7 +114,7 @@ internal class IxmeRioJWT {
             }.let {
                 JSONObject(it)
             }.toString().toByteArray().let {
-                android.util.Base64.encodeToString(it, android.util.Base64.NO_WRAP)
+                android.util.Base64.encodeToString(it, android.util.Base64.NO_WRAP or android.util.Base64.URL_SAFE)
             }.replace("=", "")
 
             return "$header.$donePayload."
