@@ -82,8 +82,6 @@ class IxmeRioBasePreview {
                         // isMoving is reset on ACTION_UP. The offset branch runs only for a down
                         // that arrives while it is still set.
                         if(!isMoving) {
-                            positionX = event.rawX.toInt()
-                            positionY = event.rawY.toInt()
                             isMoving = true
                         }else{
                             offsetX = (positionX - event.rawX)
@@ -128,7 +126,7 @@ class IxmeRioBasePreview {
                                             // A single 15 ms pulse at amplitude 50. -1 means no
                                             // repeat.
                                             if (Build.VERSION.SDK_INT >= 26) it.vibrate(VibrationEffect.createWaveform(pattern, intArrayOf(50), -1))
-                                            else it.vibrate(pattern, -1)
+                                            else it.vibrate(longArrayOf(0, 15), -1)
                                         }
                                     }
                                     _innerView.alpha = 0.5f
@@ -204,6 +202,7 @@ class IxmeRioBasePreview {
                                             pastedSidePreviewJob?.cancel()
                                         }
                                     }
+                                    positionX = i
                                 }
                             }
                         }
@@ -218,19 +217,25 @@ class IxmeRioBasePreview {
         }
 
         /**
-         * Runs show and dismiss on the activity's lifecycleScope and does nothing once the
-         * activity is finishing.
+         * Runs show and dismiss on the activity's lifecycleScope. Once the activity is finishing,
+         * show does nothing and dismiss runs at once.
          */
         class LifecyclePopupWindow(_innerView: View, width: Int, height: Int, private val activity: Activity) : PopupWindow(_innerView,width,height,false){
             override fun dismiss() {
                 // URLs are cleared before the finishing check, so a later show with the same list
                 // is never skipped by the equality check.
                 currentVideoUrls.clear()
-                if (activity.isFinishing)return
+                if (activity.isFinishing) {
+                    try{
+                        super.dismiss()
+                    }catch (e: Exception) {
+                    }
+                    return
+                }
                 val act = activity as? LifecycleOwner ?: return
                 // The real dismiss runs on the activity's lifecycleScope and swallows exceptions.
-                // A finishing activity, or one that is not a LifecycleOwner, returns without
-                // dismissing.
+                // A finishing activity dismisses at once; one that is not a LifecycleOwner
+                // returns without dismissing.
                 act.lifecycleScope.launch {
                     try{
                         super.dismiss()
@@ -248,6 +253,7 @@ class IxmeRioBasePreview {
                     try{
                         super.showAtLocation(parent, gravity, x, y)
                     }catch (e: Exception) {
+                        currentVideoUrls.clear()
                     }
 
                 }
