@@ -25,6 +25,17 @@ class KeyboardHeightProvider constructor(activity: Activity) :
 
     private val contentContainer: View
 
+    private val popupLayoutListener = View.OnLayoutChangeListener { _, left, top, _, _, oldLeft, oldTop, _, _ ->
+        if (left != oldLeft || top != oldTop) {
+            this.activity?.findViewById<View>(android.R.id.content)?.let { rootView ->
+                if (isShowing) {
+                    dismiss()
+                    showAtLocation(rootView, DEFAULT_FLAG, DEFAULT_FLAG, DEFAULT_FLAG)
+                }
+            }
+        }
+    }
+
     init {
         contentView =
             View.inflate(activity, R.layout.popup_window_ixmerio, null /* root */)
@@ -58,16 +69,8 @@ class KeyboardHeightProvider constructor(activity: Activity) :
                 }
             }
         }
-        contentView?.addOnLayoutChangeListener { _, left, top, _, _, oldLeft, oldTop, _, _ ->
-            if (left != oldLeft || top != oldTop) {
-                activity?.findViewById<View>(android.R.id.content)?.let { rootView ->
-                    if (isShowing) {
-                        dismiss()
-                        showAtLocation(rootView, DEFAULT_FLAG, DEFAULT_FLAG, DEFAULT_FLAG)
-                    }
-                }
-            }
-        }
+        contentView?.removeOnLayoutChangeListener(popupLayoutListener)
+        contentView?.addOnLayoutChangeListener(popupLayoutListener)
     }
 
     fun setLifecycleObserver(owner: LifecycleOwner) {
