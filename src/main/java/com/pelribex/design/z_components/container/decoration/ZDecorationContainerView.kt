@@ -77,13 +77,11 @@ class ZDecorationContainerView @JvmOverloads constructor(
                 if (viewType == EmblemType.IMAGE.viewType || viewType == EmblemType.IMAGE_REMOTE.viewType) {
                     (it.getRecycledView(viewType) as? ImageView)?.also { view ->
                         val currentHeight = view.layoutParams.height
-                        // With no heightResId a recycled image keeps its previous height;
+                        // With no heightResId a recycled image wraps its content like a new one;
                         // reassigning layoutParams requests a new layout.
                         if (heightPx == null || currentHeight != heightPx) {
                             view.layoutParams = view.layoutParams.also { layoutParams ->
-                                if (heightPx != null) {
-                                    layoutParams.height = heightPx
-                                }
+                                layoutParams.height = heightPx ?: ViewGroup.LayoutParams.WRAP_CONTENT
                             }
                         }
                     } ?: ImageView(context).also { view ->
