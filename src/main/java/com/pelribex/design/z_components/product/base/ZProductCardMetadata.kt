@@ -45,6 +45,7 @@ import app.resources.StringIds
 import com.pelribex.posty.R.style as TextAppearance
 import com.pelribex.posty.R.styleable as Styleables
 import coil.load
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.google.android.flexbox.FlexboxLayout
 import imageloader.ImageLoaderCreator
@@ -94,6 +95,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
     private val fomoIconSize = resources.getDimensionPixelSize(DimenRes.z_product_card_fomo_icon_size)
 
     private var style: MetadataStyle? = null
+    private var fomoIconRequest: Disposable? = null
     private var metadataType: BadgeSize? = null
     private var metadataWidth: Int = 0
 
@@ -218,8 +220,8 @@ class ZProductCardMetadata @JvmOverloads constructor(
 
         optionAmount.apply {
             isVisible = isInStock && isAmountValid
+            optionVerticalDivider.isVisible = isVisible
             if (isVisible) {
-                optionVerticalDivider.isVisible = isInStock && option?.isAmountValid() == true
                 optionAmount.text = option?.amount
             }
         }
@@ -417,8 +419,10 @@ class ZProductCardMetadata @JvmOverloads constructor(
         }
 
         val isUrlValid = fomo?.iconImageUrl?.isNotEmpty() == true
+        fomoIconRequest?.dispose()
+        fomoIconRequest = null
         if (isUrlValid) {
-            ImageLoaderCreator.create(context).enqueue(
+            fomoIconRequest = ImageLoaderCreator.create(context).enqueue(
                 ImageRequest.Builder(context)
                     .data(fomo?.iconImageUrl)
                     .target { drawable ->
