@@ -107,9 +107,9 @@ class DeeplinkHandleActivity : AppCompatActivity() {
         val source: DeepLinkSource
         val ganSourceFromActivity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // API 레벨 34 이상의 경우
-            this.intent.getParcelableExtra(EXTRA_SOURCE, DeepLinkSource::class.java)
+            intent?.getParcelableExtra(EXTRA_SOURCE, DeepLinkSource::class.java)
         } else {
-            this.intent.getParcelableExtra<Parcelable>(EXTRA_SOURCE) as? DeepLinkSource
+            intent?.getParcelableExtra<Parcelable>(EXTRA_SOURCE) as? DeepLinkSource
         }
 
         if (ganSourceFromActivity != null) {
@@ -131,7 +131,7 @@ class DeeplinkHandleActivity : AppCompatActivity() {
                     if (firebaseDynamicLinks) {
                         source = DeepLinkSource.FIREBASE_DYNAMIC_LINK
                     } else {
-                        val appbody = this.intent.getStringExtra(SOURCE)
+                        val appbody = intent?.getStringExtra(SOURCE)
                         source = if (appbody != null && appbody == SOURCE_APPBOY) {
                             DeepLinkSource.PUSH
                         } else {
