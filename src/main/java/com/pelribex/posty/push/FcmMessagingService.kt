@@ -87,7 +87,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                 // The fallback is epoch seconds mod Int.MAX_VALUE, e.g. 1,700,000,000 stays
                 // 1,700,000,000. Pushes within the same second share an id, and the later one
                 // replaces the earlier one.
-                val notificationId: Int = param["user_notification_id"]?.toInt()
+                val notificationId: Int = param["user_notification_id"]?.toIntOrNull()
                    ?: (System.currentTimeMillis() / 1000 % Int.MAX_VALUE).toInt()
 
                 // notificationId doubles as requestCode, so each notification keeps its own

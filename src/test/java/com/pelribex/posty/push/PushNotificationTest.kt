@@ -65,6 +65,9 @@ class PushNotificationTest {
         assertEquals(DeeplinkHandleActivity::class.java.name, tap.savedIntent.component?.className)
         assertEquals(link, tap.savedIntent.dataString)
         assertEquals(DeepLinkSource.PUSH, tap.savedIntent.getParcelableExtra(DeeplinkHandleActivity.EXTRA_SOURCE, DeepLinkSource::class.java))
+
+        receive("type" to "default", "message" to "Winter sale ends soon", "user_notification_id" to "") // no id: the time gives one
+        assertEquals(2, notifications.allNotifications.size)
     }
 
     @Test fun popupAndScreenOnWithoutSoundGoToTheMuteChannelWithTheirPicture() {
