@@ -21,9 +21,8 @@ internal class LogAdapter : ListAdapter<IxmeRioLog, LogAdapter.LogViewHolder>(ob
     }
 
     override fun areContentsTheSame(oldItem: IxmeRioLog, newItem: IxmeRioLog): Boolean {
-        // Contents always compare equal, so a row whose logId is already shown is never rebound
-        // with a new time or message.
-        return true
+        // Contents are compared by the shown time and message, so a changed row is rebound.
+        return oldItem.timeMillis == newItem.timeMillis && oldItem.message == newItem.message
     }
 }) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogViewHolder {
