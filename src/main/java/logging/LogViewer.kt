@@ -19,12 +19,12 @@ internal class LogViewer @JvmOverloads constructor(
 
     companion object {
         /**
-         * Shared by every viewer in the process; ids restart at zero after clearFixedLogs.
+         * Shared by every viewer in the process; ids restart at Int.MIN_VALUE after clearFixedLogs.
          */
         private val fixedLogs = ArrayList<IxmeRioLog>()
         fun addFixedLog(message: String) {
-            // The id is the list size before adding, so ids run 0, 1, 2.
-            fixedLogs.add(IxmeRioLog(fixedLogs.size, LogType.APP, System.currentTimeMillis(), message))
+            // The id is Int.MIN_VALUE plus the list size before adding, so it stays apart from live log ids.
+            fixedLogs.add(IxmeRioLog(Int.MIN_VALUE + fixedLogs.size, LogType.APP, System.currentTimeMillis(), message))
         }
 
         fun clearFixedLogs() {
@@ -100,7 +100,7 @@ internal class LogViewer @JvmOverloads constructor(
 
 
     fun addLog(type: LogType, message: String) {
-        // As with fixed logs, the id is the position at add time, so both sequences start at zero.
+        // The id is the position at add time, so live ids start at zero.
         logs.add(IxmeRioLog(logs.size, type, System.currentTimeMillis(), message))
         applyFilter()
     }
@@ -126,7 +126,8 @@ internal class LogViewer @JvmOverloads constructor(
     }
 
     fun show() {
-        // Each call appends the fixed logs again, after any live logs already present.
+        // Each call replaces the fixed logs already shown and appends them after any live logs.
+        logs.removeAll(fixedLogs)
         logs.addAll(fixedLogs)
         applyFilter()
     }

@@ -57,6 +57,15 @@ class LogViewerTest {
         assertEquals(listOf("page loaded", "handleShare >> url=https://shop.example/p/1"), rows(2))
     }
 
+    @Test fun fixedLogsFollowTheLiveLogsOnceHoweverOftenTheViewerIsShown() {
+        LogViewer.addFixedLog("sdk 1.0")
+        viewer.addLog(LogType.APP, "player start")
+        viewer.show()
+        viewer.show()
+        assertEquals(listOf("player start", "sdk 1.0"), rows(2))
+        LogViewer.clearFixedLogs()
+    }
+
     @Test fun logButtonHidesTheListAndClearEmptiesItAndTellsTheListener() {
         var closed = false
         viewer.setListener(object : LogListener { override fun onClose() { closed = true } })
