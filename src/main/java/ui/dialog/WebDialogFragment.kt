@@ -103,7 +103,7 @@ class WebDialogFragment() : BaseBottomSheetFragment(), KoinComponent {
     private const val ARGS_URL = "ARGS_URL"
     private const val ARGS_HEIGHT = "ARGS_HEIGHT"
 
-    val TAG: String = WebDialogFragment.Companion::class.java.simpleName
+    val TAG: String = WebDialogFragment::class.java.simpleName
 
     fun newInstance(url: String, height: Int? = null): WebDialogFragment {
       return WebDialogFragment().apply {
