@@ -642,7 +642,7 @@ class IxmeRioPreview @JvmOverloads constructor(
                 marginRight = data.marginRight,
                 isAutoClosed = false,
                 canVibrated = data.canVibrated,
-                disableSwipeOut = data.enabledSwipeOut,
+                enabledSwipeOut = data.enabledSwipeOut,
                 position = data.position,
                 listener = data.onClickListener,
                 _innerView = previewWrapper,

@@ -52,7 +52,7 @@ class IxmeRioBasePreview {
          * Handles drag, tap, swipe-out hide and snapping to an edge for the preview. All positions
          * and sizes are shared statics.
          */
-        class DragTouchListener(private val _innerView: View, private val activity: Activity, private val _innerClickAction:()->Unit, private val onClickListener: View.OnClickListener?, private val disableSwipeOut: Boolean, private val statusBarHeight: Int, private val keyboardHeight: () -> Int, private val canVibrated: Boolean, private val isAutoClosed: Boolean, private val marginLeft: Int, private val marginRight: Int, private val marginTop: Int, private val marginBottom: Int): View.OnTouchListener{
+        class DragTouchListener(private val _innerView: View, private val activity: Activity, private val _innerClickAction:()->Unit, private val onClickListener: View.OnClickListener?, private val enabledSwipeOut: Boolean, private val statusBarHeight: Int, private val keyboardHeight: () -> Int, private val canVibrated: Boolean, private val isAutoClosed: Boolean, private val marginLeft: Int, private val marginRight: Int, private val marginTop: Int, private val marginBottom: Int): View.OnTouchListener{
             private var offsetX: Float = 0f
             private var offsetY: Float = 0f
             private var startX = -1f
@@ -109,7 +109,7 @@ class IxmeRioBasePreview {
                             if (canClicked)
                                 popupWindow?.update(positionX, positionY, fixedWidth, fixedHeight)
 
-                            if(disableSwipeOut) {
+                            if(enabledSwipeOut) {
                                 // Allowed area: x from 0 to maxX, y from the status bar down to
                                 // maxY plus notch minus keyboard height. Outside it the view dims
                                 // to half alpha and the flag is set. Releasing while it is set
@@ -272,7 +272,7 @@ class IxmeRioBasePreview {
             marginRight: Int,
             isAutoClosed: Boolean = true,
             canVibrated: Boolean = true,
-            disableSwipeOut: Boolean = true,
+            enabledSwipeOut: Boolean = true,
             position: IxmeRioPreviewPositionConfig = IxmeRioPreviewPositionConfig.BOTTOM_RIGHT,
             listener: View.OnClickListener? = null,
             _innerView: View,
@@ -387,7 +387,7 @@ class IxmeRioBasePreview {
                     activity,
                     _innerClickAction,
                     listener,
-                    disableSwipeOut,
+                    enabledSwipeOut,
                     statusBarHeight,
                     { keyboardHeight },
                     canVibrated,
