@@ -1,7 +1,7 @@
 package config
 
 /**
- * Settings of the server behaviour-log provider (LogProvider3): the upload path under
+ * Settings of the server behaviour-log provider (BehaviorLogProvider): the upload path under
  * ApiConfig.API_BASE_URL and how many queued logs make a batch that is sent without waiting
  * for a flush.
  */

@@ -26,7 +26,7 @@ import standin.ShopServer
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Behaviour logs through AnalyticsLogger and LogProvider3, uploaded as deflated JSON batches to the stand-in server. */
+/** Behaviour logs through AnalyticsLogger and BehaviorLogProvider, uploaded as deflated JSON batches to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BehaviourLogUploadTest {
@@ -40,7 +40,7 @@ class BehaviourLogUploadTest {
     @After fun tearDown() = AnalyticsLogger.clearProviders()
 
     @Test fun loggedEventsAreUploadedAsOneBatchOnFlush() = runBlocking {
-        AnalyticsLogger.addProvider(LogProvider3(providerConfig = ProviderConfig(), repository = LogRepository(remote)))
+        AnalyticsLogger.addProvider(BehaviorLogProvider(providerConfig = ProviderConfig(), repository = LogRepository(remote)))
 
         AnalyticsLogger.logSystem(SystemLogName.STARTED)
         AnalyticsLogger.logClick("home", logObject = LogObjectType.Button(UserIdentifier("cart")).get())
@@ -56,7 +56,7 @@ class BehaviourLogUploadTest {
     }
 
     @Test fun aFullBatchIsUploadedWithoutWaitingForAFlush() {
-        AnalyticsLogger.addProvider(LogProvider3(providerConfig = ProviderConfig(batchSize = 2), repository = LogRepository(remote)))
+        AnalyticsLogger.addProvider(BehaviorLogProvider(providerConfig = ProviderConfig(batchSize = 2), repository = LogRepository(remote)))
 
         AnalyticsLogger.logPageView("first")
         Thread.sleep(300)
@@ -75,7 +75,7 @@ class BehaviourLogUploadTest {
             }
         }
         val repository = LogRepository(flaky)
-        AnalyticsLogger.addProvider(LogProvider3(providerConfig = ProviderConfig(), repository = repository))
+        AnalyticsLogger.addProvider(BehaviorLogProvider(providerConfig = ProviderConfig(), repository = repository))
 
         AnalyticsLogger.logPageView("first")
         AnalyticsLogger.flush()

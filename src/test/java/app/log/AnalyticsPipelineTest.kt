@@ -56,7 +56,7 @@ class AnalyticsPipelineTest {
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val page = shadowOf(activity.window.decorView.webView()).getJavascriptInterface("posty") as AppJsBridge
         page.subl("""{"category":"impression","navigation":"home","object_type":"banner","object_id":"b-1"}""")
-        // subl parses on a background thread; the debug Logger (LogProvider2) shows when the log has reached the providers
+        // subl parses on a background thread; the debug Logger (DebugLogProvider) shows when the log has reached the providers
         await { printed.any { it.startsWith("IMPRESSION home {") && "object_id=b-1" in it } }
         val message = Braze.getInstance(activity).deserializeInAppMessageString("""{"type":"SLIDEUP","message":"Hi","campaign_id":"cmp-7"}""")!!
         BrazeInAppMessageManager.getInstance().inAppMessageManagerListener.afterInAppMessageViewOpened(View(activity), message)
@@ -79,7 +79,7 @@ class AnalyticsPipelineTest {
             listOf("object_type", "object_id", "object_section", "object_idx", "data").map { click[it].asString })
         assertEquals("b-1", log("impression", "home")["object_id"].asString)
         assertEquals("cmp-7", log("pageview", "braze_im")["navigation_sub"].asJsonObject["campaign_id"].asString)
-        // and to the Crashlytics breadcrumbs (LogProvider1)
+        // and to the Crashlytics breadcrumbs (CrashlyticsLogProvider)
         val breadcrumbs = FirebaseCrashlytics::class.java.getDeclaredField("logs").apply { isAccessible = true }
             .get(FirebaseCrashlytics.getInstance()) as List<*>
         assertTrue(breadcrumbs.containsAll(listOf("[click] home-today", "[impression] home", "[pageview] braze_im")))

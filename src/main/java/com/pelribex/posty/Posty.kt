@@ -54,9 +54,9 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import provider.LogProvider1
-import provider.LogProvider2
-import provider.LogProvider3
+import provider.CrashlyticsLogProvider
+import provider.DebugLogProvider
+import provider.BehaviorLogProvider
 import repository.LogRepository
 import app.main2.AppMetadataLoader
 import app.main2.FcmTopicSubscriber
@@ -255,10 +255,10 @@ open class Posty : Application(), LifecycleEventObserver {
 
         AnalyticsLogger.clearProviders()
 
-        AnalyticsLogger.addProvider(LogProvider1())
-        AnalyticsLogger.addProvider(LogProvider2)
+        AnalyticsLogger.addProvider(CrashlyticsLogProvider())
+        AnalyticsLogger.addProvider(DebugLogProvider)
         AnalyticsLogger.addProvider(
-            LogProvider3(
+            BehaviorLogProvider(
                 providerConfig = providerConfig,
                 repository = get<LogRepository>(),
             ),

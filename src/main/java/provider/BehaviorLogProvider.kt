@@ -25,7 +25,7 @@ import java.util.Locale
  * ApiConfig.API_BASE_URL + providerConfig.logPath. A batch whose upload fails goes back to the
  * queue and is sent with the next one.
  */
-class LogProvider3(
+class BehaviorLogProvider(
     private val providerConfig: ProviderConfig,
     private val repository: LogRepository,
 ) : LogProvider {

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Leaves each event as a Crashlytics breadcrumb, so a crash report shows what the user did before it.
  */
-class LogProvider1 : LogProvider {
+class CrashlyticsLogProvider : LogProvider {
     override fun isLoggable(): Boolean = true
 
     override fun log(eventLog: EventLog) {

@@ -8,7 +8,7 @@ import com.orhanobut.logger.Logger
 /**
  * Debug output of each event through the app's Logger (the adapter Posty adds decides whether it is printed).
  */
-object LogProvider2 : LogProvider {
+object DebugLogProvider : LogProvider {
     override fun isLoggable(): Boolean = true
 
     override fun log(eventLog: EventLog) {
