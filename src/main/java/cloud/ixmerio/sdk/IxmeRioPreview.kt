@@ -646,11 +646,11 @@ class IxmeRioPreview @JvmOverloads constructor(
                 position = data.position,
                 listener = data.onClickListener,
                 _innerView = previewWrapper,
-                _innerInitialize = PopupPreviewLoadListener(ixmeRioPreview, data, previewWrapper),
-                _innerOnResumeAction = PopupPreviewCloseListener(ixmeRioPreview),
-                _innerOnPauseAction = PopupPreviewErrorListener(ixmeRioPreview),
-                _innerClickAction = PopupPreviewRatioListener(data, ixmeRioPreview),
-                _innerDismissAction = PopupPreviewDismissListener(ixmeRioPreview)
+                _innerInitialize = PopupPreviewInitializeAction(ixmeRioPreview, data, previewWrapper),
+                _innerOnResumeAction = PopupPreviewResumeAction(ixmeRioPreview),
+                _innerOnPauseAction = PopupPreviewPauseAction(ixmeRioPreview),
+                _innerClickAction = PopupPreviewClickAction(data, ixmeRioPreview),
+                _innerDismissAction = PopupPreviewDismissAction(ixmeRioPreview)
             )
         }
 

@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import app.webbridge.PreviewCloseListener
 
 /** The popup's initializer: starts the preview of [data] in the shown popup; closing the preview hides the popup. */
-internal class PopupPreviewLoadListener(
+internal class PopupPreviewInitializeAction(
     private val preview: IxmeRioPreview,
     private val data: IxmeRioPreviewData,
     private val wrapper: View,
@@ -18,21 +18,21 @@ internal class PopupPreviewLoadListener(
 }
 
 /** The popup's resume action: the preview plays again. */
-internal class PopupPreviewCloseListener(private val preview: IxmeRioPreview) : () -> Unit {
+internal class PopupPreviewResumeAction(private val preview: IxmeRioPreview) : () -> Unit {
     override fun invoke() = preview.play()
 }
 
 /** The popup's pause action: the preview pauses. */
-internal class PopupPreviewErrorListener(private val preview: IxmeRioPreview) : () -> Unit {
+internal class PopupPreviewPauseAction(private val preview: IxmeRioPreview) : () -> Unit {
     override fun invoke() = preview.pause()
 }
 
 /** The popup's click action: the player about to open is counted as opened from the preview. */
-internal class PopupPreviewRatioListener(private val data: IxmeRioPreviewData, private val preview: IxmeRioPreview) : () -> Unit {
+internal class PopupPreviewClickAction(private val data: IxmeRioPreviewData, private val preview: IxmeRioPreview) : () -> Unit {
     override fun invoke() = IxmeRio.setFromForAnalytics(IxmeRioAnalytics.From.SDK_PREVIEW)
 }
 
 /** The popup's dismiss action: the preview is released. */
-internal class PopupPreviewDismissListener(private val preview: IxmeRioPreview) : () -> Unit {
+internal class PopupPreviewDismissAction(private val preview: IxmeRioPreview) : () -> Unit {
     override fun invoke() = preview.release()
 }
