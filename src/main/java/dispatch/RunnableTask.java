@@ -2,7 +2,7 @@ package dispatch;
 
 import coroutines.DebugStrings;
 
-public final class RunnableTask extends Task2 {
+public final class RunnableTask extends Task {
 
     public final Runnable block;
 

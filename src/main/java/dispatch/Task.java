@@ -3,9 +3,9 @@ package dispatch;
 /**
  * A runnable that carries its submission time and task context flag.
  */
-public abstract class Task2 implements Runnable {
+public abstract class Task implements Runnable {
 
-    public Task2(long submissionTime, boolean taskContext) {
+    public Task(long submissionTime, boolean taskContext) {
         this.submissionTime = submissionTime;
         this.taskContext = taskContext;
     }
@@ -15,7 +15,7 @@ public abstract class Task2 implements Runnable {
     /**
      * The no-argument form starts with submission time 0 and no task context.
      */
-    public Task2(){
+    public Task(){
         this(0, false);
     }
 }
