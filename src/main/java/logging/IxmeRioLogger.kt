@@ -3,7 +3,7 @@ package logging
 import android.util.Log
 
 /** The live SDK's debug log: messages and errors under the tag "IxmeRio". */
-object Logger2 {
+object IxmeRioLogger {
     private const val TAG = "IxmeRio"
 
     @JvmStatic

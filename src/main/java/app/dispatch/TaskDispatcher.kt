@@ -76,7 +76,7 @@ import media.Timeline as NTimeline
 import org.json.JSONException
 import org.json.JSONObject
 
-import logging.Logger2
+import logging.IxmeRioLogger
 import network.NetworkListener
 import surface.VideoSurfaceHolder
 import drm.SessionHolder
@@ -158,7 +158,7 @@ class TaskDispatcher(
                     webView.d?.setMode(config.getBoolean("isReplay"))
                     webView.d?.onCampaignInfo(config.getJSONObject("campaignInfo"))
                 } catch (ex: JSONException) {
-                    Logger2.error(ex)
+                    IxmeRioLogger.error(ex)
                     webView.d?.completeConfiguration(false)
                     // The return keeps completeConfiguration(true) from following the failure
                     // report.

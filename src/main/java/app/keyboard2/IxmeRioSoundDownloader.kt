@@ -1,7 +1,7 @@
 package app.keyboard2
 
 import android.content.Context
-import logging.Logger2
+import logging.IxmeRioLogger
 import cloud.ixmerio.sdk.utils.IxmeRioSound
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,12 +55,12 @@ class IxmeRioSoundDownloader(val context: Context,private val sounds:ArrayList<I
             val downloadPath = cacheDirectory + nowDate
             val dir = File(downloadPath)
             if (!dir.exists()) {
-                Logger2.debug("make sound directory >> " + dir.absolutePath)
+                IxmeRioLogger.debug("make sound directory >> " + dir.absolutePath)
                 dir.mkdirs() // 폴더가 없다면 생성
             }
             for (i in 0 until sounds.size) {
                 val sound1 = sounds[i]
-                Logger2.debug("sound=$sound1")
+                IxmeRioLogger.debug("sound=$sound1")
                 val fileURL = sound1.url
                 var input: InputStream? = null
                 var output: FileOutputStream? = null
@@ -68,7 +68,7 @@ class IxmeRioSoundDownloader(val context: Context,private val sounds:ArrayList<I
                     val url = URL(fileURL)
                     val conn = url.openConnection() as HttpURLConnection
                     val responseCode = conn.responseCode
-                    Logger2.debug("responseCode=$responseCode")
+                    IxmeRioLogger.debug("responseCode=$responseCode")
                     // Any status other than 200 skips this sound without a callback.
                     if (responseCode != HttpURLConnection.HTTP_OK) {
                         conn.disconnect()
@@ -81,11 +81,11 @@ class IxmeRioSoundDownloader(val context: Context,private val sounds:ArrayList<I
                     // Files are matched by name only. An existing file is reused without reading
                     // the body, but the request has still been made.
                     if (fileExist) {
-                        Logger2.debug("$fileName exist")
+                        IxmeRioLogger.debug("$fileName exist")
                         callback.invoke(sound1.alias, downloadPath + "/" + fileName)
                         continue
                     }
-                    Logger2.debug("fileName=$fileName")
+                    IxmeRioLogger.debug("fileName=$fileName")
                     input = conn.inputStream
                     output = FileOutputStream(File(downloadPath, fileName))
                     val buffer = ByteArray(4096)
@@ -96,17 +96,17 @@ class IxmeRioSoundDownloader(val context: Context,private val sounds:ArrayList<I
                     }
                     output.close()
                     input.close()
-                    Logger2.debug("Download complete >> $fileName")
+                    IxmeRioLogger.debug("Download complete >> $fileName")
                     // The callback runs only after both streams are closed, so the file is
                     // complete when SoundPool loads it.
                     callback.invoke(sound1.alias, downloadPath + "/" + fileName)
                     conn.disconnect()
                 } catch (e: MalformedURLException) {
-                    Logger2.error(e)
+                    IxmeRioLogger.error(e)
                 } catch (e: Exception) {
                     if (input != null) input.close()
                     if (output != null) output.close()
-                    Logger2.error(e)
+                    IxmeRioLogger.error(e)
                 }
             }
         }
@@ -139,12 +139,12 @@ class IxmeRioSoundDownloader(val context: Context,private val sounds:ArrayList<I
             val downloadPath = cacheDirectory + nowDate
             val dir = File(downloadPath)
             if (!dir.exists()) {
-                Logger2.debug("make sound directory >> " + dir.absolutePath)
+                IxmeRioLogger.debug("make sound directory >> " + dir.absolutePath)
                 dir.mkdirs() // 폴더가 없다면 생성
             }
             for (i in 0 until sounds.size) {
                 val sound1 = sounds[i]
-                Logger2.debug("sound=$sound1")
+                IxmeRioLogger.debug("sound=$sound1")
                 val fileURL = sound1.url
                 var input: InputStream? = null
                 var output: FileOutputStream? = null
@@ -152,7 +152,7 @@ class IxmeRioSoundDownloader(val context: Context,private val sounds:ArrayList<I
                     val url = URL(fileURL)
                     val conn = url.openConnection() as HttpURLConnection
                     val responseCode = conn.responseCode
-                    Logger2.debug("responseCode=$responseCode")
+                    IxmeRioLogger.debug("responseCode=$responseCode")
                     if (responseCode != HttpURLConnection.HTTP_OK) {
                         conn.disconnect()
                         continue
@@ -163,11 +163,11 @@ class IxmeRioSoundDownloader(val context: Context,private val sounds:ArrayList<I
                     // 파일 저장
                     val fileExist = File(downloadPath + "/" + fileName).exists()
                     if (fileExist) {
-                        Logger2.debug("$fileName exist")
+                        IxmeRioLogger.debug("$fileName exist")
                         callback.invoke(sound1.alias, downloadPath + "/" + fileName)
                         continue
                     }
-                    Logger2.debug("fileName=$fileName")
+                    IxmeRioLogger.debug("fileName=$fileName")
                     input = conn.inputStream
                     output = FileOutputStream(File(downloadPath, fileName))
                     val buffer = ByteArray(4096)
@@ -177,15 +177,15 @@ class IxmeRioSoundDownloader(val context: Context,private val sounds:ArrayList<I
                     }
                     output.close()
                     input.close()
-                    Logger2.debug("Download complete >> $fileName")
+                    IxmeRioLogger.debug("Download complete >> $fileName")
                     callback.invoke(sound1.alias, downloadPath + "/" + fileName)
                     conn.disconnect()
                 } catch (e: MalformedURLException) {
-                    Logger2.error(e)
+                    IxmeRioLogger.error(e)
                 } catch (e: Exception) {
                     if (input != null) input.close()
                     if (output != null) output.close()
-                    Logger2.error(e)
+                    IxmeRioLogger.error(e)
                 }
             }
         }

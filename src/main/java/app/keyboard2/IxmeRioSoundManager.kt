@@ -3,7 +3,7 @@ package app.keyboard2
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
-import logging.Logger2
+import logging.IxmeRioLogger
 import cloud.ixmerio.sdk.utils.IxmeRioSound
 import org.json.JSONArray
 import java.util.concurrent.ConcurrentHashMap
@@ -40,7 +40,7 @@ class IxmeRioSoundManager(val context: Context, sounds: JSONArray) {
     }
 
     fun play(alias: String, url: String) {
-        Logger2.debug("playSound >> alias=$alias, url=$url")
+        IxmeRioLogger.debug("playSound >> alias=$alias, url=$url")
         val soundId = soundIds[alias]
         // An unknown alias only starts a download; this call plays nothing, and a later call with
         // the same alias plays once loaded.

@@ -52,5 +52,5 @@ fun android.app.Activity.getSoftNavigationHeight(): Int {
 
 /** Logs this error to the SDK's debug log. */
 fun Throwable.errorIxmeRioLog() {
-    logging.Logger2.error(this)
+    logging.IxmeRioLogger.error(this)
 }

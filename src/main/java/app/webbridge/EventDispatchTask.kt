@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import org.json.JSONArray
 import org.json.JSONObject
-import logging.Logger2
+import logging.IxmeRioLogger
 
 class EventDispatchTask(
     private val bridge: WebViewBridge,
@@ -122,10 +122,10 @@ class EventDispatchTask(
                         }
                     } catch (e: Exception) {
                         // Listener failures and payload parse errors stop here and are logged.
-                        Logger2.error(e)
+                        IxmeRioLogger.error(e)
                     }
                 } catch (e: Exception) {
-                    Logger2.error(e)
+                    IxmeRioLogger.error(e)
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.webbridge;
 
 import app.keyboard2.KeyboardListener;
-import logging.Logger2;
+import logging.IxmeRioLogger;
 
 /**
  * It only logs: nothing is stored, and neither value is interpreted.
@@ -12,11 +12,11 @@ public final class KeyboardHeightLogger implements KeyboardListener {
 
 	@Override
 	public void onHide() {
-		Logger2.debug("KeyboardHeightProvider::onHide()");
+		IxmeRioLogger.debug("KeyboardHeightProvider::onHide()");
 	}
 
 	@Override
 	public void onShow(int i9, int i10) {
-		Logger2.debug("KeyboardHeightProvider::onShow(" + i9 + ", " + i10 + ")");
+		IxmeRioLogger.debug("KeyboardHeightProvider::onShow(" + i9 + ", " + i10 + ")");
 	}
 }

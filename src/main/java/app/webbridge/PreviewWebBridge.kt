@@ -2,7 +2,7 @@ package app.webbridge
 
 import android.content.Context
 import android.net.Uri
-import logging.Logger2
+import logging.IxmeRioLogger
 import org.json.JSONException
 import cloud.ixmerio.sdk.IxmeRio
 import cloud.ixmerio.sdk.IxmeRioLog
@@ -134,7 +134,7 @@ class PreviewWebBridge(private val owner: IxmeRioPlayerPreviewWebView): WebBridg
                 listener?.setMode(config.getBoolean("isReplay"))
                 listener?.onCampaignInfo(config.getJSONObject("campaignInfo"))
             } catch (ex: JSONException) {
-                Logger2.error(ex)
+                IxmeRioLogger.error(ex)
                 listener?.completeConfiguration(false)
                 return@post
             }

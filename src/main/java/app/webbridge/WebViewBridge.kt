@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import logging.Logger2
+import logging.IxmeRioLogger
 
 class WebViewBridge(
     internal val webView: WebView, val listener: WebBridgeCallback
@@ -15,7 +15,7 @@ class WebViewBridge(
      */
     fun log(name: String, msg: String = "") {
         val text = "JavascriptInterface.${name}(${msg})"
-        Logger2.debug(text)
+        IxmeRioLogger.debug(text)
         listener.webLogCallback(text)
     }
 

@@ -10,7 +10,7 @@ import app.webbridge.BuildInfo;
 import app.viewutil.WindowUtilsKt;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.activity.ActivityResultHost;
-import logging.Logger2;
+import logging.IxmeRioLogger;
 import app.broadcast.BroadcastManager;
 
 import android.app.Activity;
@@ -427,7 +427,7 @@ public class IxmeRio {
 
                 @Override
                 public void onServiceDisconnected(ComponentName componentName) {
-                    Logger2.debug("onServiceDisconnected : " + componentName.getClassName());
+                    IxmeRioLogger.debug("onServiceDisconnected : " + componentName.getClassName());
                 }
             };
         }
@@ -586,7 +586,7 @@ public class IxmeRio {
                 }
 
             } catch (Exception err) {
-                Logger2.error(err);
+                IxmeRioLogger.error(err);
             }
         }
         // A value set through setFromForAnalytics before this call wins. Otherwise the default is
@@ -870,7 +870,7 @@ public class IxmeRio {
                     customerDialogFragment.getDialog().show();
                 }
             } catch (Exception exp) {
-                Logger2.error(exp);
+                IxmeRioLogger.error(exp);
             }
         }
     }
@@ -883,7 +883,7 @@ public class IxmeRio {
                     customerDialogFragment.getDialog().hide();
                 }
             } catch (Exception exp) {
-                Logger2.error(exp);
+                IxmeRioLogger.error(exp);
             }
         }
     }
@@ -896,7 +896,7 @@ public class IxmeRio {
                 // The reference is cleared only when dismissing does not throw.
                 customerDialogFragment = null;
             } catch (Exception exp) {
-                Logger2.error(exp);
+                IxmeRioLogger.error(exp);
             }
         }
     }
@@ -960,7 +960,7 @@ public class IxmeRio {
             try {
                 application.unbindService(previewServiceConnection);
             } catch (Exception exp) {
-                Logger2.error(exp);
+                IxmeRioLogger.error(exp);
             }
             previewServiceConnection = null;
         }
@@ -1444,7 +1444,7 @@ public class IxmeRio {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                Logger2.debug("onActivityStarted");
+                IxmeRioLogger.debug("onActivityStarted");
             }
 
             @Override
@@ -1453,17 +1453,17 @@ public class IxmeRio {
 
             @Override
             public void onActivityPaused(Activity activity) {
-                Logger2.debug("onActivityPaused");
+                IxmeRioLogger.debug("onActivityPaused");
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                Logger2.debug("onActivityStopped");
+                IxmeRioLogger.debug("onActivityStopped");
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                Logger2.debug("onActivitySaveInstanceState");
+                IxmeRioLogger.debug("onActivitySaveInstanceState");
             }
 
             @Override
@@ -1471,7 +1471,7 @@ public class IxmeRio {
                 if (application == null) {
                     return;
                 }
-                Logger2.debug("onActivityDestroyed - " + activity.getLocalClassName() + " / " + application.getPackageName());
+                IxmeRioLogger.debug("onActivityDestroyed - " + activity.getLocalClassName() + " / " + application.getPackageName());
                 // Auto close fires only when no host activity remains. The task is posted, so it
                 // runs after the current destroy callback returns.
                 if (isAutoCloseWhenAppDestroyed() && !isAlive(application)) {
@@ -1493,7 +1493,7 @@ public class IxmeRio {
             try {
                 application.unbindService(previewServiceConnection);
             } catch (Exception exp) {
-                Logger2.error(exp);
+                IxmeRioLogger.error(exp);
             }
         }
         previewServiceConnection = null;

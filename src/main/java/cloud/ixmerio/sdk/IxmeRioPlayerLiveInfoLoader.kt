@@ -3,7 +3,7 @@ package cloud.ixmerio.sdk
 import android.net.Uri
 import cloud.ixmerio.sdk.network.response.IxmeRioPlayerLiveResponse
 import com.google.gson.Gson
-import logging.Logger2
+import logging.IxmeRioLogger
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -27,7 +27,7 @@ internal class IxmeRioPlayerLiveInfoLoader(private val preview: IxmeRioPreview) 
             connection.disconnect()
         }
     } catch (e: Exception) {
-        Logger2.error(e)
+        IxmeRioLogger.error(e)
         null
     }
 

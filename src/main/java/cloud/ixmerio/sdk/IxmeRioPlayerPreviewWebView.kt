@@ -9,7 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GestureDetectorCompat
-import logging.Logger2
+import logging.IxmeRioLogger
 import org.json.JSONArray
 import org.json.JSONObject
 import app.webbridge.LayoutIds
@@ -52,7 +52,7 @@ class IxmeRioPlayerPreviewWebView: ConstraintLayout {
         if(splited.size == 2) {
             videoNumerator = splited[0].toIntOrNull() ?: return
             videoDenominator = splited[1].toIntOrNull() ?: return
-            Logger2.debug("videoNumerator=${videoNumerator}, videoDenominator=${videoDenominator}")
+            IxmeRioLogger.debug("videoNumerator=${videoNumerator}, videoDenominator=${videoDenominator}")
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import app.webbridge.LayoutIds
 import app.webbridge.StringIds
 import app.webbridge.ViewIds
-import logging.Logger2
+import logging.IxmeRioLogger
 import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig
 import cloud.ixmerio.sdk.exoplayer.IxmeRioBasePreview
 import cloud.ixmerio.sdk.exoplayer.IxmeRioExoPlayer
@@ -250,13 +250,13 @@ class IxmeRioPreview @JvmOverloads constructor(
             IxmeRioPlayerPreviewWebView.PlayerListener() {
 
             override fun videoInitialized() {
-                Logger2.debug("Preview VideoInitialized")
+                IxmeRioLogger.debug("Preview VideoInitialized")
             }
 
             // Null stops and hides the player and clears the stored URL, so a later non-null URL
             // is always prepared again.
             override fun setLiveStreamUrl(url: String?) {
-                Logger2.debug("liveStreamUrl = $url")
+                IxmeRioLogger.debug("liveStreamUrl = $url")
                 if (url == null) {
                     previewStreamUrl = null
                     playerView.stopVideo()
@@ -281,7 +281,7 @@ class IxmeRioPreview @JvmOverloads constructor(
             }
 
             override fun onPosterImage(url: String?) {
-                Logger2.debug("posterImage url = $url")
+                IxmeRioLogger.debug("posterImage url = $url")
                 url?.let {
                     // A null or empty poster URL leaves the current image and dim visibility
                     // unchanged.
@@ -303,15 +303,15 @@ class IxmeRioPreview @JvmOverloads constructor(
             }
 
             override fun onWebViewLoadingProgressChanged(progress: Int) {
-                Logger2.debug("loading=$progress%")
+                IxmeRioLogger.debug("loading=$progress%")
             }
 
             override fun onWebViewPageFinished() {
-                Logger2.debug("Preview landing finished")
+                IxmeRioLogger.debug("Preview landing finished")
             }
 
             override fun error(code: String, msg: String?) {
-                Logger2.debug("onError code=$code, message=$msg")
+                IxmeRioLogger.debug("onError code=$code, message=$msg")
             }
 
             override fun close() {
@@ -329,11 +329,11 @@ class IxmeRioPreview @JvmOverloads constructor(
             }
 
             override fun debugLog(msg: String?) {
-                Logger2.debug("debugLog=$msg")
+                IxmeRioLogger.debug("debugLog=$msg")
             }
 
             override fun completeConfiguration(isLogin: Boolean) {
-                Logger2.debug("completeConfiguration=$isLogin")
+                IxmeRioLogger.debug("completeConfiguration=$isLogin")
             }
 
         })
@@ -429,7 +429,7 @@ class IxmeRioPreview @JvmOverloads constructor(
      * Retry player.
      */
     fun retry() {
-        Logger2.debug("retry : previewStreamUrl=$previewStreamUrl")
+        IxmeRioLogger.debug("retry : previewStreamUrl=$previewStreamUrl")
         previewStreamUrl?.let {
             playerView.prepareVideo(it)
             playerView.playVideo()
@@ -523,7 +523,7 @@ class IxmeRioPreview @JvmOverloads constructor(
             }
         }
 
-        Logger2.debug("preview landing url = $previewLandingUrl")
+        IxmeRioLogger.debug("preview landing url = $previewLandingUrl")
         IxmeRio.log("player_start", IxmeRioLog.Feature.ACTION, mapOf("type" to "preview"))
         ixmerioPlayerPreviewWebView.setLandingUrl(previewLandingUrl)
 

@@ -6,7 +6,7 @@ import app.viewutil.getStatusBarHeight
 import android.content.res.Configuration
 import android.os.Build
 import android.util.DisplayMetrics
-import logging.Logger2
+import logging.IxmeRioLogger
 import chat.KeyboardHeightListener
 import logging.LogType
 
@@ -29,7 +29,7 @@ internal class KeyboardShowListener(private val activity: IxmeRioPlayerActivity)
             activity.windowManager.defaultDisplay.getRealMetrics(displayMetrics)
             displayMetrics.heightPixels
         }
-        Logger2.debug("realScreenHeight=$realScreenHeight,displayMetricsHeight=$displayMetricsHeight, screenHeight=$screenHeight, (displayMetricsHeight-screenHeight)=${displayMetricsHeight-screenHeight}, bottom=$keyboardBottom, soft=${activity.getSoftNavigationHeight()}, status=${activity.getStatusBarHeight()}, notch=${activity.getNotchHeight()}")
+        IxmeRioLogger.debug("realScreenHeight=$realScreenHeight,displayMetricsHeight=$displayMetricsHeight, screenHeight=$screenHeight, (displayMetricsHeight-screenHeight)=${displayMetricsHeight-screenHeight}, bottom=$keyboardBottom, soft=${activity.getSoftNavigationHeight()}, status=${activity.getStatusBarHeight()}, notch=${activity.getNotchHeight()}")
         // Height in pixels taken by the keyboard, corrected for system bars and notch
         val keyboardHeight =
             if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -52,7 +52,7 @@ internal class KeyboardShowListener(private val activity: IxmeRioPlayerActivity)
                 }
 
             } else {
-                Logger2.debug("Android OS:${Build.VERSION.RELEASE}, SDK_INT:${Build.VERSION.SDK_INT}")
+                IxmeRioLogger.debug("Android OS:${Build.VERSION.RELEASE}, SDK_INT:${Build.VERSION.SDK_INT}")
                 // Android Q and below subtract the soft navigation bar and add the status bar.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     IxmeRio.log(LogType.APP, "realScreenHeight=$realScreenHeight,displayMetricsHeight=$displayMetricsHeight, screenHeight=$screenHeight, bottom=$keyboardBottom, soft=${activity.getSoftNavigationHeight()}, status=${activity.getStatusBarHeight()}, notch=${activity.getNotchHeight()}")
