@@ -34,13 +34,11 @@ import ui.metrics.getDimen
 class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigationSender {
     private val tab: MainTab by lazy {
         arguments?.let { bundle ->
-            val tab = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 bundle.getParcelable(ARGS_KEY_TAB, MainTab::class.java)
             } else {
                 bundle.getParcelable<MainTab>(ARGS_KEY_TAB)
             }
-
-            tab
         } ?: MainTab.empty
     }
 
@@ -188,14 +186,13 @@ class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigati
         val fragment = (binding.viewPager.adapter as? SubTabPagerAdapter)?.let {
             val index = binding.viewPager.currentItem
             // The range check covers an empty adapter or a stale currentItem.
-            val fragment = if (index in 0 until it.count) {
+            if (index in 0 until it.count) {
                 it.getItem(index) as? SubTabFragment
             } else {
                 null
             }
-            fragment
         }
-        return (fragment as? ScrollableTabFragment)?.scrollToTop() ?: false
+        return fragment?.scrollToTop() ?: false
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
