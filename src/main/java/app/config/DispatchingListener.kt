@@ -202,7 +202,7 @@ class DispatchingListener(val target: Any?, val kind: Int) :
         var extras: Bundle? = bundle
         // On API 25 and up, bit 1 asks for read access to the content URI. If that request fails,
         // the content is refused.
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
                 contentInfoCompat.requestPermission()
             } catch (e: Exception) {

@@ -12,7 +12,7 @@ object DeviceVibrator : KoinComponent {
     @Suppress("DEPRECATION")
     fun vibrate(millis: Long) {
         val vibrator = get<Context>().getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator ?: return
-        if (Build.VERSION.SDK_INT >= 26) vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE))
         else vibrator.vibrate(millis)
     }
 }

@@ -415,7 +415,7 @@ class TaskDispatcher(
             25 -> {
                 // On API 28 and later an asynchronous handler is used, so these posts are not held
                 // back by sync barriers.
-                val handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     HandlerFactory.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())

@@ -36,8 +36,7 @@ internal class MultiCallback(
 
         if (mainTab != null) {
             val tabView = BottomNavigationTabView(activity)
-            // 0 is View.VISIBLE.
-            tabView.ivIcon.visibility = 0
+            tabView.ivIcon.visibility = View.VISIBLE
             val ivIcon: AppCompatImageView = tabView.ivIcon
             val iconUrl = mainTab.iconUrl
             Coil.imageLoader(ivIcon.context).enqueue(ImageRequest.Builder(ivIcon.context).data(iconUrl).target(ivIcon).build())

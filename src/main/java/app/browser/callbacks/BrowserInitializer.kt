@@ -23,7 +23,7 @@ class BrowserInitializer(
                 // From API 34 the typed overload is used; older versions use the untyped call with
                 // a safe cast, so a missing or differently typed extra yields null instead of
                 // throwing.
-                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 34) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableExtra(key, BrowserType::class.java)
                 } else {
                     intent.getParcelableExtra<Parcelable>(key) as? BrowserType

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -69,7 +70,7 @@ public final class IxmeRioPermissionActivity extends Activity implements Activit
         // Registers this activity as soon as it is created; onNewIntent registers it again when
         // the instance is reused.
         PermissionRequester.onActivityReady(this);
-        this.getWindow().addFlags(0x00000010);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override

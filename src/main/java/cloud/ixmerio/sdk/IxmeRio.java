@@ -386,7 +386,7 @@ public class IxmeRio {
         intent.putExtra("ck", accessKey);
         if (application != null) {
             if (previewServiceConnection != null) {
-                application.bindService(intent, previewServiceConnection, 0x1); // BIND_AUTO_CREATE
+                application.bindService(intent, previewServiceConnection, Context.BIND_AUTO_CREATE);
             }
         }
     }
@@ -407,7 +407,7 @@ public class IxmeRio {
                     // The player is started only on API 29+, with
                     // transition options prepared, and only while it is not already running.
                     service.setOnPreviewTouchListener((context, campaignKey) -> {
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             return Unit.INSTANCE;
                         }
                         if (activityOptionsCompatForPreviewTransitionAnimation == null) {
@@ -452,7 +452,7 @@ public class IxmeRio {
 
         // The shared-element launch requires API 29+ and a view that is not wider than it is tall.
         // It is skipped on tablets that keep the 9:16 aspect in portrait.
-        if (Build.VERSION.SDK_INT < 29) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return;
         if (ixmeRioPreview == null) return;
         if (ixmeRioPreview.getTransitionView().getWidth() > ixmeRioPreview.getTransitionView().getHeight())
             return;
@@ -751,7 +751,7 @@ public class IxmeRio {
                     (dialog, which) -> {
                         // API 29 and below open the overlay-permission screen for this package;
                         // newer versions open the app details screen instead.
-                        String configuredAction = (Build.VERSION.SDK_INT <= 29) ? Settings.ACTION_MANAGE_OVERLAY_PERMISSION : Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
+                        String configuredAction = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) ? Settings.ACTION_MANAGE_OVERLAY_PERMISSION : Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
                         // The launcher exists only after registerActivityListener has seen an
                         // ActivityResultHost activity created. Until then the positive button does
                         // nothing.

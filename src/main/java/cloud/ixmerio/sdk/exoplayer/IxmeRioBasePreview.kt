@@ -125,7 +125,7 @@ class IxmeRioBasePreview {
                                             val pattern = longArrayOf(15)
                                             // A single 15 ms pulse at amplitude 50. -1 means no
                                             // repeat.
-                                            if (Build.VERSION.SDK_INT >= 26) it.vibrate(VibrationEffect.createWaveform(pattern, intArrayOf(50), -1))
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) it.vibrate(VibrationEffect.createWaveform(pattern, intArrayOf(50), -1))
                                             else it.vibrate(longArrayOf(0, 15), -1)
                                         }
                                     }
