@@ -179,7 +179,7 @@ class IxmeRioPlayerActivity : ActivityResultHost() {
     }
 
     /** Called once the host's share handler has returned: the player gives the chooser the screen. */
-    internal fun x() {
+    internal fun pauseVideoForShare() {
         videoPlayer.pauseVideo()
     }
 

@@ -15,11 +15,11 @@ internal class ShareHandlerCoroutine(
     override suspend fun invoke(coroutine: CoroutineScope) {
         IxmeRio.handler?.handleShare(activity, url)
         IxmeRio.log(LogType.CALLBACK, "handleShare >> url=$url")
-        // x() runs only after the host's share handler returns.
+        // pauseVideoForShare() runs only after the host's share handler returns.
         delay(1)
-        inlineActivity.x()
+        inlineActivity.pauseVideoForShare()
         delay(100)
-        // The lock is cleared only after x() and a further 100 ms.
+        // The lock is cleared only after pauseVideoForShare() and a further 100 ms.
         lock.set(false)
     }
 }
