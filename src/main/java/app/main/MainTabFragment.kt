@@ -152,17 +152,19 @@ class MainTabFragment : NavigationFragment(), ScrollableTabFragment, AppNavigati
             }
 
             // Applies a navigateTab request kept while the sub tabs were not loaded yet.
-            pendingTabId?.takeIf { tabs.isNotEmpty() }?.let {
-                openTab(it, pendingUrl)
-                pendingTabId = null
-                pendingUrl = null
-            }
+            openPendingTab()
         }
 
         // pending 이동이 있다면 적용
+        openPendingTab()
+    }
+
+    /**
+     * Replays a navigateTab call that arrived before the view or its sub tabs existed. The pending
+     * values are cleared once the request is applied.
+     */
+    private fun openPendingTab() {
         pendingTabId?.takeIf { pagerAdapter.count > 0 }?.let {
-            // This replays a navigateTab call that arrived before the view existed. The pending
-            // values are cleared once the request is applied.
             openTab(it, pendingUrl)
             pendingTabId = null
             pendingUrl = null
