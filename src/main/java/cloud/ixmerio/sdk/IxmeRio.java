@@ -953,17 +953,8 @@ public class IxmeRio {
             Log.d(TAG, ERROR_NOT_INITIALIZED);
             return;
         }
-        // The preview service is unbound before the player opens. The connection is dropped even
-        // if unbinding throws, for example when it was never bound, so initPreview creates a fresh
-        // one next time.
-        if (previewServiceConnection != null) {
-            try {
-                application.unbindService(previewServiceConnection);
-            } catch (Exception exp) {
-                IxmeRioLogger.error(exp);
-            }
-            previewServiceConnection = null;
-        }
+        // The preview service is unbound before the player opens.
+        unbindPreviewService();
         // Read before videoViewIntent so the intent and the launch agree. videoViewIntent adds
         // FLAG_ACTIVITY_NO_ANIMATION only while this field is null, and the field is cleared only
         // after the launch below.
@@ -1486,9 +1477,11 @@ public class IxmeRio {
         }
     }
 
-    public static void release() {
-        activityManager = null;
-        overlayPermissionRequestResult = null;
+    /**
+     * The connection is dropped even if unbinding throws, for example when it was never bound, so
+     * initPreview creates a fresh one next time.
+     */
+    private static void unbindPreviewService() {
         if (previewServiceConnection != null && application != null) {
             try {
                 application.unbindService(previewServiceConnection);
@@ -1497,6 +1490,12 @@ public class IxmeRio {
             }
         }
         previewServiceConnection = null;
+    }
+
+    public static void release() {
+        activityManager = null;
+        overlayPermissionRequestResult = null;
+        unbindPreviewService();
         playerFragmentManager = null;
         // LiveData.setValue requires the main thread. Observers see the initial status again: not
         // in PIP, with no lifecycle.
