@@ -43,73 +43,73 @@ class RoundedOutlineProvider(
         if (topLeftRadius != null && topLeftRadius == topRightRadius) {
             // 상단 둥근 경우
             outline?.setRoundRect(
-                outlineView.left,
-                outlineView.top,
-                outlineView.right,
-                outlineView.bottom + radius.toInt(),
+                0,
+                0,
+                outlineView.width,
+                outlineView.height + radius.toInt(),
                 radius
             )
         } else if (topRightRadius != null && topRightRadius == bottomRightRadius) {
             // 우측 둥근 경우
             outline?.setRoundRect(
-                outlineView.left - radius.toInt(),
-                outlineView.top,
-                outlineView.right,
-                outlineView.bottom,
+                -radius.toInt(),
+                0,
+                outlineView.width,
+                outlineView.height,
                 radius
             )
         } else if (topLeftRadius != null && topLeftRadius == bottomLeftRadius) {
             // 좌측 둥근 경우
             outline?.setRoundRect(
-                outlineView.left,
-                outlineView.top,
-                outlineView.right + radius.toInt(),
-                outlineView.bottom,
+                0,
+                0,
+                outlineView.width + radius.toInt(),
+                outlineView.height,
                 radius
             )
         } else if (bottomLeftRadius != null && bottomLeftRadius == bottomRightRadius) {
             // 하단 둥근 경우
             outline?.setRoundRect(
-                outlineView.left,
-                outlineView.top - radius.toInt(),
-                outlineView.right,
-                outlineView.bottom,
+                0,
+                -radius.toInt(),
+                outlineView.width,
+                outlineView.height,
                 radius
             )
         } else if (topLeftRadius != null) {
             // 좌측 상단 둥근 경우
             outline?.setRoundRect(
-                outlineView.left,
-                outlineView.top,
-                outlineView.right + radius.toInt(),
-                outlineView.bottom + radius.toInt(),
+                0,
+                0,
+                outlineView.width + radius.toInt(),
+                outlineView.height + radius.toInt(),
                 radius
             )
         } else if (bottomLeftRadius != null) {
             // 좌측 하단 둥근 경우
             outline?.setRoundRect(
-                outlineView.left,
-                outlineView.top - radius.toInt(),
-                outlineView.right + radius.toInt(),
-                outlineView.bottom,
+                0,
+                -radius.toInt(),
+                outlineView.width + radius.toInt(),
+                outlineView.height,
                 radius
             )
         } else if (topRightRadius != null) {
             // 우측 상단 둥근 경우
             outline?.setRoundRect(
-                outlineView.left - radius.toInt(),
-                outlineView.top,
-                outlineView.right,
-                outlineView.bottom + radius.toInt(),
+                -radius.toInt(),
+                0,
+                outlineView.width,
+                outlineView.height + radius.toInt(),
                 radius
             )
         } else if (bottomRightRadius != null) {
             // 우측 하단 둥근 경우
             outline?.setRoundRect(
-                outlineView.left - radius.toInt(),
-                outlineView.top - radius.toInt(),
-                outlineView.right,
-                outlineView.bottom,
+                -radius.toInt(),
+                -radius.toInt(),
+                outlineView.width,
+                outlineView.height,
                 radius
             )
         }

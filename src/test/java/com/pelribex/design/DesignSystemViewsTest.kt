@@ -1,6 +1,7 @@
 package com.pelribex.design
 
 import android.graphics.Outline
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.core.content.ContextCompat
 import app.product.card.CardColor
 import app.product.card.Emblem
 import app.product.card.ZDecorationTextInfo
+import app.ui2.setCornerRadius
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1
 import com.pelribex.design.z_components.image.avatar.ZAvatarView
 import com.pelribex.design.z_components.product.base.ZProductCardThumbnail
@@ -51,6 +53,8 @@ class DesignSystemViewsTest {
         assertEquals(height, (emblems.getChildAt(0) as ImageView).layoutParams.height)
         assertTrue(emblems.getChildAt(2) is ImageView)
         assertEquals("NEW", (emblems.getChildAt(4) as BadgeTextView).text.toString())
+        emblems.bind(listOf(Emblem.StyledTextEmblem(ZDecorationTextInfo("SALE"), CardColor.ColorRes(R.color.gray_900), null))) // no height: the badge wraps its text
+        assertEquals("SALE", (emblems.getChildAt(0) as BadgeTextView).text.toString())
 
         val before = thumbnail.childCount
         thumbnail.binding.cbSelected.isChecked = true
@@ -73,5 +77,18 @@ class DesignSystemViewsTest {
         avatar.outlineProvider.getOutline(avatar, outline)
         assertTrue(avatar.clipToOutline)
         assertEquals(20f, outline.radius, 0f) // the circle that fits the view
+    }
+
+    @Test fun roundedTopCornersAreOutlinedInTheViewsOwnCoordinatesWhereverItSits() {
+        val view = View(context)
+        view.layout(20, 30, 120, 80) // placed inside its parent, 100 x 50
+        view.setCornerRadius(topLeftRadius = R.dimen.spacing_4, topRightRadius = R.dimen.spacing_4)
+        val outline = Outline()
+        view.outlineProvider.getOutline(view, outline)
+        val rect = Rect()
+        outline.getRect(rect)
+        val radius = context.resources.getDimension(R.dimen.spacing_4)
+        assertEquals(Rect(0, 0, 100, 50 + radius.toInt()), rect) // the bottom edge pushed out, so only the top is rounded
+        assertEquals(radius, outline.radius, 0f)
     }
 }

@@ -108,11 +108,8 @@ class ZDecorationContainerView @JvmOverloads constructor(
                 }
                 is Emblem.ViewEmblem -> item.view
                 is Emblem.StyledTextEmblem -> BadgeTextView(context).also { badgeTextView ->
-                    if (heightResId != null) {
-                        // Styled text is configured only when heightResId is given; otherwise the
-                        // badge is added as created.
-                        badgeTextView.setTextInfo(item, badgeTextView.context.getDimen(heightResId))
-                    }
+                    // With no heightResId the badge wraps its text, like an image without one.
+                    badgeTextView.setTextInfo(item, heightResId?.let { badgeTextView.context.getDimen(it) } ?: ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
             // A null view skips the item entirely: no spacer and no cache entry.
