@@ -169,6 +169,7 @@ open class BrowserActivity: BaseActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.getStringExtra(extraUrl)?.let {
+            setIntent(intent) // retry reloads this page
             binding.webView.loadUrl(it)
         }
     }

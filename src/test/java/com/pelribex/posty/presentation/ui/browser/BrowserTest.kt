@@ -75,6 +75,8 @@ class BrowserTest {
         ShadowLooper.idleMainLooper()
         assertEquals("https://shop.example/auth/kakao?access_token=stand-in-kakao-access-token&redirect_url=https%3A%2F%2Fshop.example%2Fmy",
             shadowOf(browser.binding.webView).lastLoadedUrl)
+        browser.binding.ctErrorLayout.btErrorRetry.performClick() // retry after a failed load: the newest intent's page
+        assertEquals("https://shop.example/event/2", shadowOf(browser.binding.webView).lastLoadedUrl)
 
         val client = shadowOf(browser.binding.webView).webViewClient
         assertFalse(client.shouldOverrideUrlLoading(browser.binding.webView, "https://shop.example/sale"))
