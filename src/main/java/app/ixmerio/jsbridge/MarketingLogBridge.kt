@@ -17,21 +17,21 @@ class MarketingLogBridge(
     @JavascriptInterface
     fun logBraze(eventName: String, parameters: String) {
         val type = object : a_2<Map<String, Any>>() {}.type
-        val map = gson.fromJson<Map<String, Any>>(parameters, type)!!
+        val map = runCatching { gson.fromJson<Map<String, Any>>(parameters, type) }.getOrNull() ?: return // empty or malformed: nothing to log
         marketingEventLogger.logBraze(eventName, map)
     }
 
     @JavascriptInterface
     fun logFacebook(eventName: String, parameters: String) {
         val type = object : a_2<Map<String, Any>>() {}.type
-        val map = gson.fromJson<Map<String, Any>>(parameters, type)!!
+        val map = runCatching { gson.fromJson<Map<String, Any>>(parameters, type) }.getOrNull() ?: return // empty or malformed: nothing to log
         marketingEventLogger.logFacebook(eventName, map)
     }
 
     @JavascriptInterface
     fun logFirebase(eventName: String, parameters: String) {
         val type = object : a_2<Map<String, Any>>() {}.type
-        val map = gson.fromJson<Map<String, Any>>(parameters, type)!!
+        val map = runCatching { gson.fromJson<Map<String, Any>>(parameters, type) }.getOrNull() ?: return // empty or malformed: nothing to log
         marketingEventLogger.logFirebase(eventName, map)
     }
 

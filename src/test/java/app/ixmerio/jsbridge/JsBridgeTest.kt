@@ -82,6 +82,8 @@ class JsBridgeTest {
         marketing.logBraze("add_to_cart", parameters)
         marketing.logFacebook("add_to_cart", parameters)
         marketing.logFirebase("add_to_cart", parameters)
+        marketing.logBraze("add_to_cart", "") // no parameters, or unreadable ones, are not logged and throw nothing back
+        marketing.logFacebook("add_to_cart", "{\"price\":")
     }
 
     @Test fun updateProfileChangesTheBrazeUser() {
