@@ -404,15 +404,9 @@ public class IxmeRio {
                     // The URL is built at connect time, so it reflects the query map at that
                     // moment rather than at the showPreview call.
                     service.start(buildIxmeRioUri().toString());
-                    // The player is started only on API 29+, with
-                    // transition options prepared, and only while it is not already running.
+                    // A tap starts the player while it is not already running, with the
+                    // transition options when they were prepared and without them otherwise.
                     service.setOnPreviewTouchListener((context, campaignKey) -> {
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                            return Unit.INSTANCE;
-                        }
-                        if (activityOptionsCompatForPreviewTransitionAnimation == null) {
-                            return Unit.INSTANCE;
-                        }
                         if (isRunningPlayer(application)) {
                             return Unit.INSTANCE;
                         }

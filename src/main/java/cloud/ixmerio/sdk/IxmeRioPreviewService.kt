@@ -235,6 +235,8 @@ class IxmeRioPreviewService : Service() {
             layoutInflater.inflate(LayoutIds.view_preview_service_ixmerio, null)
         previewView?.apply {
             setOnTouchListener(touchListener)
+            // A tap (the touch listener's performClick) is handed on to the listener, which opens the player.
+            setOnClickListener { previewListener?.onTouched(context, IxmeRio.getCampaignKey().orEmpty()) }
             preview = findViewById(ViewIds.ixmerioPlayerView)
         }
 

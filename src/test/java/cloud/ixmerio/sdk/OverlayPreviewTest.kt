@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import app.webbridge.ViewIds
@@ -67,6 +68,9 @@ class OverlayPreviewTest {
         assertEquals(View.VISIBLE, after { IxmeRio.resumePreview() })
         assertEquals(View.GONE, after { IxmeRio.close() })
         assertEquals(View.VISIBLE, after { IxmeRio.resumePreview() })
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) // a tap on the overlay opens the player
+            service.touchListener.onTouch(window, MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        assertEquals(IxmeRioPlayerActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertEquals(View.GONE, after { controller.pause().stop().destroy() }) // the app's last screen
     }
 }
