@@ -45,6 +45,9 @@ class IxmeRioBasePreview {
         @JvmStatic
         var positionY = 0
         private var keyboardUtil: KeyboardDetector? = null
+        // Set by the keyboard callbacks and read through a lambda by each drag listener, so every
+        // shown popup gets the current value.
+        private var keyboardHeight = 0
         private var lifecycleObserver: LifecycleObserver? = null
         private var pastedSidePreviewJob: Job? = null
 
@@ -309,9 +312,6 @@ class IxmeRioBasePreview {
             (activity as? LifecycleOwner)?.lifecycle?.addObserver(observer)
             lifecycleObserver = observer
 
-            // Captured by the keyboard callbacks and read through a lambda by the drag listener,
-            // so it always gives the current value.
-            var keyboardHeight = 0
             this.fixedWidth = width
             this.fixedHeight = height
             // The stored position starts at the bottom-right corner, with the notch height added.
@@ -319,8 +319,10 @@ class IxmeRioBasePreview {
             this.positionY = _innerView.resources.displayMetrics.heightPixels - this.fixedHeight + activity.getNotchHeight() - marginBottom
             val statusBarHeight = activity.getStatusBarHeight()
 
-            // Keyboard detection is set up once; it moves the preview above the keyboard while it is shown
-            if (keyboardUtil == null) {
+            // Keyboard detection is set up once per activity window; it moves the preview above the keyboard while it is shown
+            if (keyboardUtil?.window != activity.window) {
+                keyboardUtil?.detachKeyboardListeners()
+                keyboardHeight = 0
                 keyboardUtil = KeyboardDetector(
                     activity.window,
                     { newKeyboardHeight, screenHeight ->
